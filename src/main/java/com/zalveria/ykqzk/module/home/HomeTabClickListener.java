@@ -1,0 +1,34 @@
+package com.zalveria.ykqzk.module.home;
+
+import com.zalveria.ykqzk.data.event.TabDoubleClickEvent;
+import com.zalveria.ykqzk.databinding.FragmentTabHomeBinding;
+
+import events.EventHub;
+import tabbar.TabBarController;
+
+/**
+ * Handles tab clicks on the home tab bar. A click on the tab already shown is also posted as a
+ * double click.
+ */
+public final class HomeTabClickListener implements TabBarController.OnTabClickListener {
+    public final HomeTabFragment fragment;
+
+    public HomeTabClickListener(HomeTabFragment fragment) {
+        super();
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onTabSelected(int tabIndex) {
+        HomeTabFragment f = this.fragment;
+        // The cast assumes the fragment's binding is a FragmentTabHomeBinding. Any other binding
+        // type throws ClassCastException.
+        FragmentTabHomeBinding binding = (FragmentTabHomeBinding) f.getBinding();
+        // Clicking the tab that is already shown counts as a double click
+        if (binding.tabhost.getCurrentTab() == tabIndex) {
+            // The event is posted before onTabClicked runs, so subscribers see it first.
+            EventHub.getDefault().post(new TabDoubleClickEvent(tabIndex));
+        }
+        f.onTabClicked();
+    }
+}

@@ -1,0 +1,15 @@
+package com.zalveria.ykqzk.module.home_page.city
+
+import androidx.recyclerview.widget.DiffUtil
+import com.ahzy.base.arch.list.adapter.CommonAdapter
+import com.zalveria.ykqzk.data.bean.Region
+
+/**
+ * Hot-region list. It shares its layout with the city and pick adapters, so a row change affects
+ * all three.
+ */
+class SHotRegionsAdapter(itemCallback: DiffUtil.ItemCallback<Region>, onItemClick: HotRegionClick) :
+    CommonAdapter<Region>(23, 17, 0, 472, itemCallback, onItemClick, null, null, null) {
+
+    override fun getLayoutId(): Int = 2131492894
+}

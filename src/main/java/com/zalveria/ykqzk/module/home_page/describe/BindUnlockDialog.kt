@@ -1,0 +1,30 @@
+package com.zalveria.ykqzk.module.home_page.describe
+
+import android.app.Dialog
+
+import com.rainy.dialog.CommonBindDialog
+import com.zalveria.ykqzk.R
+import com.zalveria.ykqzk.databinding.DialogUnlockBinding
+
+import kotlinx.coroutines.launch
+
+//绑定解锁弹窗
+class BindUnlockDialog(private val fragment: DescribeBuyFragment) :
+    (CommonBindDialog<DialogUnlockBinding>) -> Unit {
+    /**
+     * Sets the layout, then the per-show setup; each show resets the countdown to its start value
+     * before the countdown coroutine is launched with this dialog.
+     */
+    override fun invoke(commonDialog: CommonBindDialog<DialogUnlockBinding>) {
+        commonDialog.q(R.layout.dialog_unlock)
+        // 弹窗内容初始化
+        commonDialog.I = { binding: DialogUnlockBinding, dialog: Dialog ->
+            binding.imgClose.setOnClickListener { dialog.dismiss() }
+            fragment.q().countDown.value = fragment.q().countDownStart.value
+            binding.lifecycleOwner = fragment
+            binding.countDown = fragment.q().countDown
+            fragment.q().launch(block = CountdownCoroutine(fragment, dialog))
+            binding.tvSure.setOnClickListener(RewardDialogClickListener(fragment, commonDialog, dialog))
+        }
+    }
+}

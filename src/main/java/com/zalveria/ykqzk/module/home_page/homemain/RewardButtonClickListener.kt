@@ -1,0 +1,27 @@
+package com.zalveria.ykqzk.module.home_page.homemain
+
+import android.view.View
+import com.ahzy.base.util.FragmentNavigator
+import com.ahzy.common.util.AdOptionUtil
+import com.rainy.dialog.bindDialog
+import com.zalveria.ykqzk.module.home_page.HomePageFragment
+import logging.Logger
+
+class RewardButtonClickListener(private val fragment: HomeMainFragment)  : View.OnClickListener {
+
+    override fun onClick(v: View) {
+        HomeMainFragment.ZERO_CODE
+        Logger.debug("*************点击*************")
+
+        // With "home_reward_ad" off, the user goes straight to HomePageFragment and sees no
+        // dialog.
+        val showAd = AdOptionUtil.isEnabled("home_reward_ad")
+        if (showAd) {
+            // 弹出激励视频确认对话框
+            val dialog = RewardDialogBuilder(fragment)
+            bindDialog(dialog).show(fragment)
+        } else {
+            FragmentNavigator(fragment).startFragment(HomePageFragment::class.java)
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package com.zalveria.ykqzk.module.home_page.selector
+
+import adapter.ItemActionListener
+import android.view.View
+import com.ahzy.common.util.a_2
+import com.zalveria.ykqzk.data.bean.BrandBeanProsperityDemocracyCivilizationHarmonyFreedomEqualityJusticeRuleOfLawPatriotismDedicationIntegrityFriendliness
+
+class BrandItemSelectListener(
+    private val selectorFragment: SelectorFragment,
+    private val index: Int
+) : ItemActionListener<BrandBeanProsperityDemocracyCivilizationHarmonyFreedomEqualityJusticeRuleOfLawPatriotismDedicationIntegrityFriendliness> {
+    /**
+     * Same switch as the click listener, but exactly one of the two paths runs per selection.
+     */
+    override fun onItemClick(
+        itemView: View,
+        view: View,
+        brandBean: BrandBeanProsperityDemocracyCivilizationHarmonyFreedomEqualityJusticeRuleOfLawPatriotismDedicationIntegrityFriendliness
+    ) {
+        // 品牌激励广告开关
+        if (a_2.a("brand_reward_ad")) {
+            // The brand name must be non-null, or this throws before anything opens.
+            selectorFragment.showRewardAd(index, brandBean.brandName!!)
+        } else {
+            selectorFragment.openTurnOnPage(index, brandBean.brandName!!)
+        }
+    }
+
+}

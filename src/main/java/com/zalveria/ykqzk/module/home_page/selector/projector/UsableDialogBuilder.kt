@@ -1,0 +1,24 @@
+package com.zalveria.ykqzk.module.home_page.selector.projector
+
+import android.app.Dialog
+import com.rainy.dialog.CommonBindDialog
+import com.zalveria.ykqzk.R
+import com.zalveria.ykqzk.databinding.DialogUsableBinding
+
+class UsableDialogBuilder(
+    private val fragment: ProjectorFragment
+) : (CommonBindDialog) -> Unit {
+
+    override fun invoke(dialog: CommonBindDialog) {
+        dialog.layout(
+            R.layout.dialog_usable
+        )
+        dialog.action { binding, dia: Dialog? ->
+            val view = binding as DialogUsableBinding
+            // Cancel only closes the dialog and leaves the usable status unchanged.
+            view.tvCancel.setOnClickListener { dia?.cancel() }
+            // The dialog may be null here, but the confirm listener requires it to be non-null.
+            view.tvSure.setOnClickListener(UsableConfirmClickListener(fragment, dia))
+        }
+    }
+}

@@ -1,0 +1,111 @@
+package com.zalveria.ykqzk.module.mine
+
+import android.os.Bundle
+import android.widget.TextView
+import com.ahzy.base.arch.BaseViewModel
+import com.ahzy.common.module.mine.AhzyMineFragment
+import com.ahzy.common.util.AdSwitchUtil
+import com.ahzy.topon.module.common.PageState
+import com.zalveria.ykqzk.MyApplication
+import com.zalveria.ykqzk.databinding.FragmentMineBinding
+import ad.NativeAdLoader
+import listener.ItemActionListener
+import org.koin.android.viewmodel.ext.android.viewModel
+import util.ScreenHelper
+
+/**
+ * Implements ItemActionListener so the layout's bound "page" variable can route item actions back
+ * to this fragment.
+ */
+class MineFragment : AhzyMineFragment(),ItemActionListener {
+
+    override fun createTitleView(): TextView {
+        return TextView(requireContext())
+    }
+
+    /**
+     * The lazy delegate is kept separately so onActivityCreated can pass viewModelLazy.value to
+     * the binding; both names give the same instance.
+     */
+    private val viewModelLazy = viewModel<MineViewModel>()
+    private val viewModel by viewModelLazy
+
+    override fun getMViewModel(): BaseViewModel {
+        return viewModel
+    }
+    companion object{
+        @JvmStatic
+        fun toggleSwitch(index: Int) {
+            when (index) {
+                0 -> {
+                    if (MyApplication.primarySwitch.get() == true) {
+                        MyApplication.primarySwitch.set(false)
+                    } else {
+                        MyApplication.primarySwitch.set(true)
+                    }
+                }
+                1 -> {
+                    if (MyApplication.secondarySwitch.get() == true) {
+                        MyApplication.secondarySwitch.set(false)
+                    } else {
+                        MyApplication.secondarySwitch.set(true)
+                    }
+                }
+            }
+        }
+    }
+
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
+        (mViewBinding as FragmentMineBinding).viewModel = viewModelLazy.value
+        (mViewBinding as FragmentMineBinding).page = this
+        (mViewBinding as FragmentMineBinding).lifecycleOwner = this
+
+        // Clears the top bar text to an empty string.
+        mTopBar?.l("")
+
+        // Binding and ad loading only run while the fragment is attached; requireActivity would
+        // throw otherwise.
+        if (activity != null) {
+            if (AdSwitchUtil.isAdEnabled("mine_banner_ad")) {
+                // The loader is created once and reused, so a second onActivityCreated does not
+                // build another one.
+                if (nativeAdLoader == null) {
+                    nativeAdLoader = NativeAdLoader(requireActivity())
+                }
+                val width: Int = ScreenHelper.getWidth(requireContext())
+                // The ad is sized 50dp narrower than the screen, e.g. 1080px at density 3 gives
+                // 1080 - 150 = 930px.
+                val fl_width = width - ScreenHelper.dip2px(requireContext(), 50)
+                nativeAdLoader!!.loadNativeAd(
+                    adContainer = (mViewBinding as FragmentMineBinding).adContainer,
+                    width = fl_width,
+                    mNetworkListener = MineNativeAdListener(this)
+                )
+            }
+
+        }
+    }
+
+    private var nativeAdLoader:NativeAdLoader? = null
+
+    private var pageState: PageState = PageState.FOREGROUND
+
+
+    /**
+     * pageState is what currentPageState reports, so callers can tell whether the page is visible.
+     */
+    override fun onPause() {
+        super.onPause()
+        pageState = PageState.BACKGROUND
+    }
+
+    override fun onResume() {
+        super.onResume()
+        pageState = PageState.FOREGROUND
+    }
+
+    override fun currentPageState(): PageState {
+        return pageState
+    }
+}

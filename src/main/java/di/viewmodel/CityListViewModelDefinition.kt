@@ -1,0 +1,16 @@
+package di.viewmodel
+
+import com.zalveria.ykqzk.module.home_page.city.CityListViewModel
+import org.koin.core.scope.Scope
+import r5.a_2
+
+/**
+ * 城市列表ViewModel配置
+ */
+
+object CityListViewModelDefinition: Function2<Scope, a_2, CityListViewModel> {
+    /**
+     * Both arguments are resolved from the scope by type, so each type needs a definition.
+     */
+    override fun invoke(scope: Scope, holder: a_2) = CityListViewModel(scope.get(), scope.get())
+}

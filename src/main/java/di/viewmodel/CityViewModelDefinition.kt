@@ -1,0 +1,16 @@
+package di.viewmodel
+
+import com.zalveria.ykqzk.module.home_page.city.CityViewModel
+import org.koin.core.scope.Scope
+import r5.a_2
+
+/**
+ * 城市界面ViewModel配置
+ */
+
+object CityViewModelDefinition: Function2<Scope, a_2, CityViewModel> {
+    /**
+     * The single argument is resolved from the scope by type; holder is ignored.
+     */
+    override fun invoke(scope: Scope, holder: a_2) = CityViewModel(scope.get())
+}

@@ -1,0 +1,16 @@
+package di.viewmodel
+
+import com.zalveria.ykqzk.module.home_page.history.HistoryListViewModel
+import org.koin.core.scope.Scope
+import r5.a_2
+
+/**
+ * 历史查询ViewModel配置
+ */
+
+object HistoryListViewModelDefinition: Function2<Scope, a_2, HistoryListViewModel> {
+    /**
+     * Both arguments are resolved from the scope by type; holder is ignored here.
+     */
+    override fun invoke(scope: Scope, holder: a_2) = HistoryListViewModel(scope.get(), scope.get())
+}

@@ -1,0 +1,16 @@
+package di.viewmodel
+
+import com.zalveria.ykqzk.module.home_page.homemain.HomeMainViewModel
+import org.koin.core.scope.Scope
+import r5.a_2
+
+/**
+ * 首页页主页ViewModel配置
+ */
+
+object HomeMainViewModelDefinition: Function2<Scope, a_2, HomeMainViewModel> {
+    /**
+     * Both arguments are resolved from the scope by type, so each type needs a definition.
+     */
+    override fun invoke(scope: Scope, holder: a_2) = HomeMainViewModel(scope.get(), scope.get())
+}

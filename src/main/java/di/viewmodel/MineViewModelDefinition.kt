@@ -1,0 +1,17 @@
+package di.viewmodel
+
+import com.zalveria.ykqzk.module.mine.MineViewModel
+import org.koin.core.scope.Scope
+import r5.a_2
+
+/**
+ * 我的界面ViewModel配置
+ */
+
+object MineViewModelDefinition: Function2<Scope, a_2, MineViewModel> {
+    /**
+     * Both constructor arguments are resolved from the Koin scope by their parameter types; holder
+     * is unused.
+     */
+    override fun invoke(scope: Scope, holder: a_2) = MineViewModel(scope.get(), scope.get())
+}

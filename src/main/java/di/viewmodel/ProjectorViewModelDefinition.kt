@@ -1,0 +1,22 @@
+package di.viewmodel
+
+import android.os.Bundle
+import com.zalveria.ykqzk.module.home_page.selector.projector.ProjectorViewModel
+import org.koin.core.scope.Scope
+import r5.a_2
+
+/**
+ * 投影仪界面ViewModel配置
+ */
+
+object ProjectorViewModelDefinition : Function2<Scope, a_2, ProjectorViewModel> {
+    /**
+     * The first two arguments come from the scope; the Bundle must be passed in through holder.
+     */
+    override fun invoke(scope: Scope, holder: a_2) = ProjectorViewModel(
+        scope.get(),
+        scope.get(),
+        holder.a<Bundle>(Bundle::class)
+    )
+
+}

@@ -1,0 +1,16 @@
+package di.viewmodel
+
+import com.zalveria.ykqzk.module.home_page.selector.purchase.PurchaseViewModel
+import org.koin.core.scope.Scope
+import r5.a_2
+
+/**
+ * 购买界面ViewModel配置
+ */
+
+object PurchaseViewModelDefinition: Function2<Scope, a_2, PurchaseViewModel> {
+    /**
+     * Both arguments are resolved from the scope by type; holder is ignored for this screen.
+     */
+    override fun invoke(scope: Scope, holder: a_2) = PurchaseViewModel(scope.get(), scope.get())
+}

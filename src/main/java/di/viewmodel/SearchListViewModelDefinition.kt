@@ -1,0 +1,17 @@
+package di.viewmodel
+
+import android.os.Bundle
+import com.zalveria.ykqzk.module.home_page.selector.search.SearchListViewModel
+import org.koin.core.scope.Scope
+import r5.a_2
+
+/**
+ * 搜索界面ViewModel配置
+ */
+
+object SearchListViewModelDefinition: Function2<Scope, a_2, SearchListViewModel> {
+    /**
+     * The Bundle is taken from holder, not the scope, so the caller must supply it.
+     */
+    override fun invoke(scope: Scope, holder: a_2) = SearchListViewModel(scope.get(), scope.get(), holder.a<Bundle>(Bundle::class))
+}

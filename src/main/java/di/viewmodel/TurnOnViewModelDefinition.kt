@@ -1,0 +1,21 @@
+package di.viewmodel
+
+import com.zalveria.ykqzk.module.home_page.selector.turnon.TurnOnViewModel
+import org.koin.core.scope.Scope
+import r5.a_2
+
+/**
+ * 开启界面ViewModel配置（Bundle取自作用域）
+ */
+
+object TurnOnViewModelDefinition: Function2<Scope, a_2, TurnOnViewModel> {
+    /**
+     * All three arguments, the Bundle included, come from the scope; nothing is read from holder.
+     */
+    override fun invoke(scope: Scope, holder: a_2) = TurnOnViewModel(
+        scope.get(),
+        scope.get(),
+        scope.get()
+    )
+
+}

@@ -1,0 +1,21 @@
+package di.viewmodel
+
+import android.os.Bundle
+import com.zalveria.ykqzk.module.home_page.selector.tv.TvViewModel
+import org.koin.core.scope.Scope
+import r5.a_2
+
+/**
+ * 电视界面ViewModel配置
+ */
+
+object TvViewModelDefinition: Function2<Scope, a_2, TvViewModel> {
+    /**
+     * The first two arguments come from the scope; the Bundle is read from holder.
+     */
+    override fun invoke(scope: Scope, holder: a_2) = TvViewModel(
+        scope.get(),
+        scope.get(),
+        holder.a<Bundle>(Bundle::class)
+    )
+}
