@@ -18,15 +18,8 @@ public class AMapLocationClient {
     private final Geocoder geocoder;
 
     public AMapLocationClient(Context context) {
-        this(context, new Geocoder(context.getApplicationContext()));
-    }
-
-    /**
-     * With the geocoder to name fixes by; a test host can pass one it has fed addresses.
-     */
-    public AMapLocationClient(Context context, Geocoder geocoder) {
         this.context = context.getApplicationContext();
-        this.geocoder = geocoder;
+        this.geocoder = new Geocoder(this.context);
     }
 
     /**
