@@ -1,8 +1,16 @@
 // Stand-in for the AnyThink ad SDK's ATRewardVideoAutoAd: no placement is ever auto-loaded.
 package com.anythink.rewardvideo.api;
 
+import android.content.Context;
+
 public final class ATRewardVideoAutoAd {
     private ATRewardVideoAutoAd() {
+    }
+
+    /**
+     * No rewarded video ever fills, so there is nothing to load ahead.
+     */
+    public static void init(Context context, String[] placementIds) {
     }
 
     /**
