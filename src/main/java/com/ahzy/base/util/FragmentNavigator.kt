@@ -22,13 +22,14 @@ class FragmentNavigator private constructor(
 
     var flags: Int = 0
 
+    private val context get() = fragment?.requireContext() ?: activity!!
+
     fun putArg(key: String, value: Any?): FragmentNavigator {
         arguments.putAll(bundleOf(key to value))
         return this
     }
 
     fun startFragment(clazz: Class<out Fragment>) {
-        val context = fragment?.requireContext() ?: activity!!
         start(
             Intent(context, ContainerActivity::class.java)
                 .putExtra(EXTRA_FRAGMENT, clazz.name)
@@ -38,7 +39,7 @@ class FragmentNavigator private constructor(
 
     /** Starts clazz with the arguments as its extras; options are the activity options, if any. */
     fun startActivity(clazz: Class<out Activity>, options: Bundle?) {
-        start(Intent(fragment?.requireContext() ?: activity!!, clazz).putExtras(arguments), options)
+        start(Intent(context, clazz).putExtras(arguments), options)
     }
 
     private fun start(intent: Intent, options: Bundle?) {
