@@ -17,6 +17,13 @@ public class AMapLocationClient {
     private final Context context;
     private final Geocoder geocoder;
 
+    /** The privacy steps the SDK asks for before a client is made; this stand-in asks none. */
+    public static void updatePrivacyShow(Context context, boolean isContains, boolean isShow) {
+    }
+
+    public static void updatePrivacyAgree(Context context, boolean isAgree) {
+    }
+
     public AMapLocationClient(Context context) {
         this.context = context.getApplicationContext();
         this.geocoder = new Geocoder(this.context);

@@ -21,6 +21,7 @@ import com.bumptech.glide.Glide
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButtonDrawable
 import java.util.regex.Pattern
 import kotlin.math.roundToInt
+import screen.ScreenUtil
 
 @BindingAdapter(value = ["bindQMUIDrawableBgColor"])
 fun bindQMUIDrawableBgColor(viewGroup: ViewGroup, bgColor: Int) {
@@ -33,10 +34,8 @@ fun bindQMUIDrawableBgColor(viewGroup: ViewGroup, bgColor: Int) {
 fun bindQMUIDrawableStrokeColor(viewGroup: ViewGroup, strokeColor: Int) {
     (viewGroup.background as QMUIRoundButtonDrawable).apply {
         val colors = ColorStateList.valueOf(strokeColor)
-        // The stroke colour is stored in c as well as passed to setStroke, reusing the existing
-        // width in b.
-        c = colors
-        setStroke(b, colors)
+        // The stroke colour changes; the existing stroke width is kept.
+        setStrokeColors(colors)
     }
 }
 
@@ -69,7 +68,7 @@ fun bindSrcToImage(imageView: ImageView, url: String?, defaultDrawable: Drawable
     val v = if (url != null) {
         Glide.with(imageView)
             .load(url)
-            .k(defaultDrawable)
+            .placeholder(defaultDrawable)
             .into(imageView)
     } else null
     // The default drawable is set directly only when url is null; otherwise Glide shows it as the
@@ -111,8 +110,7 @@ fun bindQMUIDrawableBgColor(viewGroup: ViewGroup, bgColor: String) {
 fun bindQMUIDrawableStrokeColor(viewGroup: ViewGroup, strokeColor: String) {
     (viewGroup.background as QMUIRoundButtonDrawable).apply {
         val colors = ColorStateList.valueOf(Color.parseColor(strokeColor))
-        c = colors
-        setStroke(b, colors)
+        setStrokeColors(colors)
     }
 }
 
@@ -151,7 +149,7 @@ fun View.setRoundedCornersEx(radiusDp: Float) {
             } else {
                 // The dp value is rounded to a whole number before conversion, so 4.6 dp is
                 // treated as 5 dp.
-                q3.b_2.a(context, radiusDp.roundToInt()).toFloat()
+                ScreenUtil.dpToPx(context, radiusDp.roundToInt()).toFloat()
             }
             out.setRoundRect(0, 0, width, height, radiusPx)
         }

@@ -1,0 +1,6 @@
+package com.zalveria.ykqzk.data.event
+
+/**
+ * Posted when the tab already shown is tapped again.
+ */
+class TabDoubleClickEvent(val tabIndex: Int)
