@@ -13,7 +13,7 @@ import androidx.databinding.ObservableField
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.ImageViewBindingAdapter
 import bindingadapter.ViewBindingAdapters
-import callback.BindingClickListener
+import listener.BindingClickListener
 import com.ahzy.base.util.FragmentNavigator
 import com.ahzy.common.AhzyApplication
 import com.ahzy.common.module.base.AhzyViewModel
@@ -37,7 +37,7 @@ import toast.ToastUtil
  * observed local fields: slot 0 is the voice status and slot 1 is the shake status. bindings[8]
  * and bindings[9] are the two id-only views registered in sViewsWithIds.
  */
-class FragmentMineBindingImpl private constructor(component: DataBindingComponent?, root: View, bindings: Array<Any?>) : FragmentMineBinding(component, root, 2, bindings[9] as ATNativeAdView, bindings[8] as LinearLayout), BindingClickListener.Listener {
+class FragmentMineBindingImpl private constructor(component: DataBindingComponent?, root: View, bindings: Array<Any?>) : FragmentMineBinding(component, root, 2, bindings[9] as ATNativeAdView, bindings[8] as LinearLayout), BindingClickListener.ClickCallback {
     private var mPageOnClickAgreementAndroidViewViewOnClickListener: AgreementClickListener? = null
     private var mPageOnClickContactAndroidViewViewOnClickListener: ContactClickListener? = null
     private var mPageOnClickFeedbackAndroidViewViewOnClickListener: FeedbackClickListener? = null
@@ -200,7 +200,7 @@ class FragmentMineBindingImpl private constructor(component: DataBindingComponen
         // 0x21 means the voice field changed or everything is being rebound. For example, after
         // invalidateAll the flags are 0x20, and 0x20 and 0x21 is nonzero, so this block runs.
         if (dirtyFlags and 0x21L != 0L) {
-            applicationCompanionOVoiceStatus = MyApplication.oVoiceStatus
+            applicationCompanionOVoiceStatus = MyApplication.secondarySwitch
             // Re-registering on each pass keeps this binding listening to whatever field object is
             // current. Slot 0 must match the 0 branch in onFieldChange.
             updateRegistration(0, applicationCompanionOVoiceStatus)
@@ -225,7 +225,7 @@ class FragmentMineBindingImpl private constructor(component: DataBindingComponen
             }
         }
         if (dirtyFlags and 0x22L != 0L) {
-            applicationCompanionOShackStatus = MyApplication.oShackStatus
+            applicationCompanionOShackStatus = MyApplication.primarySwitch
             // Slot 1 must match the 1 branch in onFieldChange.
             updateRegistration(1, applicationCompanionOShackStatus)
             applicationCompanionOShackStatus1 = ViewDataBinding.safeUnbox(applicationCompanionOShackStatus?.get())
@@ -331,7 +331,7 @@ class FragmentMineBindingImpl private constructor(component: DataBindingComponen
 
                     // The voice image (source 1) passes 1, and the shake image (source 2) passes
                     // 0.
-                    Page!!.toggleSwitch(1)
+                    MineFragment.toggleSwitch(1)
                 }
             }
             2 -> {
@@ -339,7 +339,7 @@ class FragmentMineBindingImpl private constructor(component: DataBindingComponen
                 val pageInvokePageToggleSwitchVale = Page != null
                 if (pageInvokePageToggleSwitchVale) {
 
-                    Page!!.toggleSwitch(0)
+                    MineFragment.toggleSwitch(0)
                 }
             }
         }
@@ -373,9 +373,9 @@ class FragmentMineBindingImpl private constructor(component: DataBindingComponen
             val page = value!!
             // Only an explicit true starts the update flow. A false or unset value shows the
             // already-latest toast instead.
-            val MineViewModelCompanionOGetCheckUpdateStateAHZYTRUEInvokePageCheckUpdateLaunchBlock = (page.getViewModel() as AhzyMineViewModel).hasNewVersion.value == true
+            val MineViewModelCompanionOGetCheckUpdateStateAHZYTRUEInvokePageCheckUpdateLaunchBlock = (page.viewModel as AhzyMineViewModel).hasNewVersion.value == true
             if (MineViewModelCompanionOGetCheckUpdateStateAHZYTRUEInvokePageCheckUpdateLaunchBlock) {
-                page.launch(block = CheckUpdateBlock(page, null))
+                page.launch(block = CheckUpdateBlock(page))
             } else {
                 ToastUtil.show(page, "当前已是最新版本")
             }
@@ -413,7 +413,7 @@ class FragmentMineBindingImpl private constructor(component: DataBindingComponen
         }
         override fun onClick(caller0: android.view.View) {
             com.ahzy.base.util.FragmentNavigator(value!!)
-                .start(com.ahzy.common.module.mine.feedback.FeedbackFragment::class.java)
+                .startFragment(com.ahzy.common.module.mine.feedback.FeedbackFragment::class.java)
         }
     }
     class ContactClickListener : View.OnClickListener{
@@ -435,7 +435,7 @@ class FragmentMineBindingImpl private constructor(component: DataBindingComponen
         }
 
         private fun InvokeMineViewModelGetClickContactEmailLaunchBlock(Page: MineFragment?): String {
-            val model: AhzyViewModel = Page!!.getViewModel() as AhzyMineViewModel
+            val model: AhzyViewModel = Page!!.viewModel as AhzyMineViewModel
             // The address is chosen by the ordinal of the store type. For example, ordinal 5 gives
             // contact03. A null type or ordinals 0 to 3 share the default. Any ordinal above 13
             // throws NoWhenBranchMatchedException, so adding a store type needs a branch here.

@@ -3,12 +3,12 @@ package com.zalveria.ykqzk.module.home_page
 import android.os.Bundle
 import com.zalveria.ykqzk.databinding.FragmentHomePageBinding
 import com.zalveria.ykqzk.module.base.MYBaseFragment
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
  * Home tab page. It has no top bar, and its binding gets both the page and the view model.
  */
-class HomePageFragment : MYBaseFragment() {
+class HomePageFragment : MYBaseFragment<FragmentHomePageBinding, HomePageViewModel>() {
 
     companion object {
         const val DefaultIndex = 0
@@ -27,5 +27,5 @@ class HomePageFragment : MYBaseFragment() {
         topBar?.setTitle("")
     }
 
-    override fun showTopBar(): Boolean = false
+    override fun showTitleBar(): Boolean = false
 }

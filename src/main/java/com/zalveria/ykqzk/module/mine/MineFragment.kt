@@ -4,20 +4,20 @@ import android.os.Bundle
 import android.widget.TextView
 import com.ahzy.base.arch.BaseViewModel
 import com.ahzy.common.module.mine.AhzyMineFragment
-import com.ahzy.common.util.AdSwitchUtil
+import com.ahzy.common.util.AdOptionUtil
 import com.ahzy.topon.module.common.PageState
 import com.zalveria.ykqzk.MyApplication
 import com.zalveria.ykqzk.databinding.FragmentMineBinding
 import ad.NativeAdLoader
 import listener.ItemActionListener
-import org.koin.android.viewmodel.ext.android.viewModel
-import util.ScreenHelper
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import screen.ScreenUtil
 
 /**
  * Implements ItemActionListener so the layout's bound "page" variable can route item actions back
  * to this fragment.
  */
-class MineFragment : AhzyMineFragment(),ItemActionListener {
+class MineFragment : AhzyMineFragment(),ItemActionListener<Any> {
 
     override fun createTitleView(): TextView {
         return TextView(requireContext())
@@ -28,9 +28,9 @@ class MineFragment : AhzyMineFragment(),ItemActionListener {
      * the binding; both names give the same instance.
      */
     private val viewModelLazy = viewModel<MineViewModel>()
-    private val viewModel by viewModelLazy
+    override val viewModel: MineViewModel by viewModelLazy
 
-    override fun getMViewModel(): BaseViewModel {
+    fun getMViewModel(): BaseViewModel {
         return viewModel
     }
     companion object{
@@ -57,28 +57,28 @@ class MineFragment : AhzyMineFragment(),ItemActionListener {
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        (mViewBinding as FragmentMineBinding).viewModel = viewModelLazy.value
-        (mViewBinding as FragmentMineBinding).page = this
-        (mViewBinding as FragmentMineBinding).lifecycleOwner = this
+        (binding as FragmentMineBinding).viewModel = viewModelLazy.value
+        (binding as FragmentMineBinding).page = this
+        (binding as FragmentMineBinding).lifecycleOwner = this
 
         // Clears the top bar text to an empty string.
-        mTopBar?.l("")
+        topBar?.setTitle("")
 
         // Binding and ad loading only run while the fragment is attached; requireActivity would
         // throw otherwise.
         if (activity != null) {
-            if (AdSwitchUtil.isAdEnabled("mine_banner_ad")) {
+            if (AdOptionUtil.isAdEnabled("mine_banner_ad")) {
                 // The loader is created once and reused, so a second onActivityCreated does not
                 // build another one.
                 if (nativeAdLoader == null) {
                     nativeAdLoader = NativeAdLoader(requireActivity())
                 }
-                val width: Int = ScreenHelper.getWidth(requireContext())
+                val width: Int = ScreenUtil.getScreenWidth(requireContext())
                 // The ad is sized 50dp narrower than the screen, e.g. 1080px at density 3 gives
                 // 1080 - 150 = 930px.
-                val fl_width = width - ScreenHelper.dip2px(requireContext(), 50)
-                nativeAdLoader!!.loadNativeAd(
-                    adContainer = (mViewBinding as FragmentMineBinding).adContainer,
+                val fl_width = width - ScreenUtil.dpToPx(requireContext(), 50)
+                nativeAdLoader!!.load(
+                    adContainer = (binding as FragmentMineBinding).adContainer,
                     width = fl_width,
                     mNetworkListener = MineNativeAdListener(this)
                 )
@@ -89,7 +89,7 @@ class MineFragment : AhzyMineFragment(),ItemActionListener {
 
     private var nativeAdLoader:NativeAdLoader? = null
 
-    private var pageState: PageState = PageState.FOREGROUND
+    override var pageState: PageState = PageState.FOREGROUND
 
 
     /**
@@ -105,7 +105,7 @@ class MineFragment : AhzyMineFragment(),ItemActionListener {
         pageState = PageState.FOREGROUND
     }
 
-    override fun currentPageState(): PageState {
+    fun currentPageState(): PageState {
         return pageState
     }
 }

@@ -13,7 +13,7 @@ class MineNativeAdListener(private val fragment: MineFragment) : ATNativeNetwork
         // Runs in the fragment's coroutine scope and shows adFrame 500 ms after load, not at once.
         fragment.launch {
             delay(500)
-            (fragment.mViewBinding as FragmentMineBinding).adFrame.visibility =
+            (fragment.binding as FragmentMineBinding).adFrame.visibility =
                 View.VISIBLE
         }
     }

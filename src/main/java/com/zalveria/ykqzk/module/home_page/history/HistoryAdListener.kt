@@ -17,7 +17,7 @@ class HistoryAdListener(val fragment: HistoryListFragment) : ATNativeNetworkList
         fragment.launch{
             //延迟显示广告容器
             delay(500)
-            (fragment.j() as HistoryFragmentListBinding).adFrame.visibility = View.VISIBLE;
+            fragment.binding.adFrame.visibility = View.VISIBLE;
         }
     }
     override fun onNativeAdLoadFail(adError: AdError?) {

@@ -4,8 +4,8 @@ import android.os.Bundle
 import android.view.View
 
 import com.ahzy.base.arch.BaseViewModel
-import com.ahzy.base.arch.list.c_2
-import com.ahzy.base.util.d_2
+import com.ahzy.base.arch.list.createPageAdapter
+import com.ahzy.base.util.FragmentNavigator
 import com.ahzy.topon.module.common.PageState
 import com.zalveria.ykqzk.R
 import com.zalveria.ykqzk.data.bean.History
@@ -16,113 +16,112 @@ import com.zalveria.ykqzk.module.home_page.selector.fan.FanFragment
 import com.zalveria.ykqzk.module.home_page.selector.projector.ProjectorFragment
 import com.zalveria.ykqzk.module.home_page.selector.tv.TvFragment
 
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.litepal.LitePal
 
-import q3.g_2
-import y.b_2
+import ad.NativeAdLoader
+import config.PageConfig
+import statusbar.StatusBarUtil
 
-class HistoryListFragment : MYBaseListFragment(), x.a_2 {
-    val viewModel by viewModel<HistoryListViewModel>()
-    var bannerAd: b_2? = null
-    val pageAdapter = c_2.b(this, R.layout.history_item_layout)
+class HistoryListFragment : MYBaseListFragment<HistoryFragmentListBinding, HistoryListViewModel, History>() {
+    override val viewModel by viewModel<HistoryListViewModel>()
+    var bannerAd: NativeAdLoader? = null
+    override val pageAdapter = createPageAdapter(this, R.layout.item_history)
 
-    override fun b(
+    override fun onItemLongClick(
         itemView: View,
         view: View,
-        t: Any
+        t: History
     ): Boolean {
         t as History
         // Deletes by timestamp, so any stored rows sharing this timestamp are removed together;
         // the list is then reloaded.
         LitePal.deleteAll("HistoryDataBean", "timestamp = ?", t.timestamp.toString())
-        viewModel.q()
+        viewModel.refresh()
         return true
     }
 
-    override fun h(itemView: View, view: View, t: Any) {
+    override fun onItemClick(itemView: View, view: View, t: History) {
         t as History
-        // Type picks the remote screen: 1 air, 2 TV, 3 projector, 4 fan; any other type does
+        // Type picks the remote screen: 1 air, 2 TV, 3 fan, 4 projector; any other type does
         // nothing. The title is passed as "brand" and must not be null.
         when (t.type) {
             1 -> {
                 val title = t.title!!
-                val navigator = d_2(this)
-                navigator.b("brand", title)
-                navigator.b("usable", true)
-                navigator.a(AirFragment::class.java)
+                val navigator = FragmentNavigator(this)
+                navigator.putArg("brand", title)
+                navigator.putArg("usable", true)
+                navigator.startFragment(AirFragment::class.java)
             }
             2 -> {
                 val title = t.title!!
-                val navigator = d_2(this)
-                navigator.b("brand", title)
-                navigator.b("usable", true)
-                navigator.a(TvFragment::class.java)
+                val navigator = FragmentNavigator(this)
+                navigator.putArg("brand", title)
+                navigator.putArg("usable", true)
+                navigator.startFragment(TvFragment::class.java)
             }
             3 -> {
                 val title = t.title!!
-                val navigator = d_2(this)
-                navigator.b("brand", title)
-                navigator.b("usable", true)
-                navigator.a(ProjectorFragment::class.java)
+                val navigator = FragmentNavigator(this)
+                navigator.putArg("brand", title)
+                navigator.putArg("usable", true)
+                navigator.startFragment(FanFragment::class.java)
             }
             4 -> {
                 val title = t.title!!
-                val navigator = d_2(this)
-                navigator.b("brand", title)
-                navigator.b("usable", true)
-                navigator.a(FanFragment::class.java)
+                val navigator = FragmentNavigator(this)
+                navigator.putArg("brand", title)
+                navigator.putArg("usable", true)
+                navigator.startFragment(ProjectorFragment::class.java)
             }
         }
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        (j() as HistoryFragmentListBinding).lifecycleOwner = this
-        viewModel.o()
-        g_2.f(activity)
-        g_2.e(activity)
-        (j() as HistoryFragmentListBinding).viewModel = viewModel
-        (j() as HistoryFragmentListBinding).page = this
+        binding.lifecycleOwner = this
+        viewModel.loadData()
+        StatusBarUtil.setTranslucent(activity)
+        StatusBarUtil.setLightMode(activity)
+        binding.viewModel = viewModel
+        binding.page = this
         // Called with an empty string once the bindings are set.
-        n?.l("")
+        topBar?.setTitle("")
 
         if (activity != null) {
             // The banner only loads when the "history_banner_ad" switch is on and the fragment is
             // attached to an activity.
-            if (com.ahzy.common.util.a_2.a("history_banner_ad")) {
-                if (bannerAd == null) bannerAd = b_2(requireActivity())
+            if (com.ahzy.common.util.AdOptionUtil.isAdEnabled("history_banner_ad")) {
+                if (bannerAd == null) bannerAd = NativeAdLoader(requireActivity())
                 // Banner width is the value from c minus 50 converted for this context, e.g. 1080
                 // - 150 = 930 if 50 converts to 150.
-                val adW = q3.b_2.c(requireContext()) - q3.b_2.a(requireContext(), 50)
-                bannerAd!!.a((j() as HistoryFragmentListBinding).adContainer,adW,HistoryAdListener(this))
+                val adW = screen.ScreenUtil.getScreenWidth(requireContext()) - screen.ScreenUtil.dpToPx(requireContext(), 50)
+                bannerAd!!.load(binding.adContainer,adW,HistoryAdListener(this))
             }
         }
 
     }
 
-    override fun q(): BaseViewModel {
+    fun q(): BaseViewModel {
         return viewModel
     }
 
-    override fun u() = pageAdapter
-
-    override fun m(): Boolean {
+    override fun isRefreshEnabled(): Boolean {
         return false
     }
 
-    override fun r(): f.b_2.a_2 {
-        return super.r().apply {
-            f = R.layout.history_fragment_list
+    override fun getLayoutConfig(): PageConfig.Builder {
+        return super.getLayoutConfig().apply {
+            mLayoutId = R.layout.history_fragment_list
         }
     }
 
     /**
      * Reported through c(); set to background on pause and foreground on resume.
      */
-    var pageState: PageState = PageState.FOREGROUND
+    override var pageState: PageState = PageState.FOREGROUND
 
-    override fun c(): PageState {
+    fun c(): PageState {
         return pageState
     }
 

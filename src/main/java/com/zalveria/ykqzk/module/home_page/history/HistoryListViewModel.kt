@@ -15,7 +15,7 @@ class HistoryListViewModel(app: Application, val mainApi: MainApi) :
      * Reads every stored HistoryDataBean and maps it to History; an empty table gives an empty
      * list.
      */
-    override suspend fun a(): MutableList<History> {
+    override suspend fun loadHistory(): MutableList<History> {
         val list = mutableListOf<History>()
         val temp = LitePal.findAll(HistoryDataBean::class.java)
         temp.forEach {
@@ -26,7 +26,7 @@ class HistoryListViewModel(app: Application, val mainApi: MainApi) :
         return list.sortedWith(HistoryTimestampComparator()).toMutableList()
     }
 
-    override fun p() {
+    override fun onEmpty() {
     }
 
 }

@@ -8,7 +8,7 @@ import com.ahzy.base.arch.list.loadmore.LoadMoreType
 import com.ahzy.base.util.FragmentNavigator
 import com.ahzy.common.util.AdOptionUtil
 import com.ahzy.topon.module.common.PageState
-import com.ahzy.topon.module.reward.RewardAdHelper
+import com.ahzy.topon.module.reward.RewardVideoAdHelper
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundLinearLayout
 import com.zalveria.ykqzk.R
 import com.zalveria.ykqzk.data.bean.History
@@ -22,7 +22,7 @@ import com.zalveria.ykqzk.util.dialog.ProgressDialog
 import config.PageConfig
 import listener.ItemActionListener
 import logging.Logger
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.litepal.LitePal
 
 /**
@@ -49,15 +49,15 @@ class HomeMainFragment : MYBaseListFragment<FragmentHomeMainBinding, HomeMainVie
     // 加载对话框
     var progressDialog: ProgressDialog? = null
     // 广告
-    var rewardAd: RewardAdHelper? = null
+    var rewardAd: RewardVideoAdHelper? = null
 
     // 是否已获得激励奖励
     var rewarded: Boolean = false
     /**
-     * Each row is inflated from item_home; a two-column GridLayoutManager is set in
+     * Each row is inflated from item_history; a two-column GridLayoutManager is set in
      * onActivityCreated.
      */
-    override val pageAdapter = createPageAdapter(R.layout.item_home)
+    override val pageAdapter = createPageAdapter(this, R.layout.item_history)
 
     override val viewModel: HomeMainViewModel by viewModel()
     /**
@@ -88,7 +88,7 @@ class HomeMainFragment : MYBaseListFragment<FragmentHomeMainBinding, HomeMainVie
     // 设置空数据布局
     override fun getLayoutConfig(): PageConfig.Builder {
         return super.getLayoutConfig().apply {
-            mEmptyLayoutId = R.layout.adapter_null
+            mEmptyLayoutId = R.layout.fragment_item_history_machine
         }
     }
 
@@ -102,29 +102,29 @@ class HomeMainFragment : MYBaseListFragment<FragmentHomeMainBinding, HomeMainVie
         when (t.type) {
             1 -> {
                 FragmentNavigator(this)
-                    .putArgument("brand", t.title!!)
-                    .putArgument("usable", true)
+                    .putArg("brand", t.title!!)
+                    .putArg("usable", true)
                     .startFragment(AirFragment::class.java)
             }
 
             2 -> {
                 FragmentNavigator(this)
-                    .putArgument("brand", t.title!!)
-                    .putArgument("usable", true)
+                    .putArg("brand", t.title!!)
+                    .putArg("usable", true)
                     .startFragment(TvFragment::class.java)
             }
 
             3 -> {
                 FragmentNavigator(this)
-                    .putArgument("brand", t.title!!)
-                    .putArgument("usable", true)
+                    .putArg("brand", t.title!!)
+                    .putArg("usable", true)
                     .startFragment(FanFragment::class.java)
             }
 
             4 -> {
                 FragmentNavigator(this)
-                    .putArgument("brand", t.title!!)
-                    .putArgument("usable", true)
+                    .putArg("brand", t.title!!)
+                    .putArg("usable", true)
                     .startFragment(ProjectorFragment::class.java)
             }
         }
@@ -153,7 +153,7 @@ class HomeMainFragment : MYBaseListFragment<FragmentHomeMainBinding, HomeMainVie
         // The reward button is looked up again on every data change and its click listener
         // replaced, so only one listener is attached.
         val rewardButton = binding.root.findViewById<QMUIRoundLinearLayout>(R.id.rll)
-        rewardButton.setOnClickListener(RewardButtonClickListener(this))
+        rewardButton!!.setOnClickListener(RewardButtonClickListener(this))
     }
 
     /** 历史列表不需要下拉刷新和上拉加载更多 */

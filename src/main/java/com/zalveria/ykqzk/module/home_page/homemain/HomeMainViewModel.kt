@@ -28,7 +28,7 @@ class HomeMainViewModel(app: Application, val mainApi: MainApi) : MYBaseListView
     /**
      * Reads all rows with no paging; an empty table gives an empty list.
      */
-    override fun loadHistory(): Any? {
+    override suspend fun loadHistory(): List<History> {
         // 查询数据库中的全部历史记录
         val recordList = LitePal.findAll(HistoryDataBean::class.java)
         val list = mutableListOf<History>()

@@ -3,7 +3,7 @@ package com.zalveria.ykqzk.module.home_page.homemain
 import android.view.View
 import com.ahzy.base.util.FragmentNavigator
 import com.ahzy.common.util.AdOptionUtil
-import com.rainy.dialog.bindDialog
+import com.rainy.dialog.DialogFactory
 import com.zalveria.ykqzk.module.home_page.HomePageFragment
 import logging.Logger
 
@@ -15,11 +15,11 @@ class RewardButtonClickListener(private val fragment: HomeMainFragment)  : View.
 
         // With "home_reward_ad" off, the user goes straight to HomePageFragment and sees no
         // dialog.
-        val showAd = AdOptionUtil.isEnabled("home_reward_ad")
+        val showAd = AdOptionUtil.isAdEnabled("home_reward_ad")
         if (showAd) {
             // 弹出激励视频确认对话框
             val dialog = RewardDialogBuilder(fragment)
-            bindDialog(dialog).show(fragment)
+            DialogFactory.create(dialog).show(fragment)
         } else {
             FragmentNavigator(fragment).startFragment(HomePageFragment::class.java)
         }

@@ -17,7 +17,7 @@ suspend fun HomeMainFragment.runRewardCountdown(dialog: Dialog?) {
             // Reaching 0 happens once per run, and the loop stops right after it.
             if (viewModel.countdownTick.value == 0) {
                 // 倒计时结束后按激励视频开关处理，成功后跳转到 HomePageFragment
-                showRewardAd("home_reward_ad", ShowHomePageAction(this@runRewardCountdown))
+                runWithRewardAd("home_reward_ad", ShowHomePageAction(this@runRewardCountdown))
                 dialog?.cancel()
             }
 

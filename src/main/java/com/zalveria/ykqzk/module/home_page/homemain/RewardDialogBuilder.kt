@@ -11,19 +11,19 @@ import kotlinx.coroutines.launch
 class RewardDialogBuilder(private val homeMainFragment: HomeMainFragment) : Function1<CommonBindDialog<DialogRewardBinding>, Unit> {
     override fun invoke(commonBindDialog: CommonBindDialog<DialogRewardBinding>) {
         with(commonBindDialog) {
-            this.q(R.layout.dialog_reward)
+            this.layout(R.layout.dialog_reward)
             // Runs each time the dialog view is bound, so the countdown resets to its initial
             // value on every opening.
-            this.I = { binding, dialog ->
+            this.action = { binding, dialog ->
                 with(binding) {
                     imgClose.setOnClickListener(DialogCancelClickListener(dialog))
-                    homeMainFragment.viewModel.countDown.value = homeMainFragment.viewModel.initialCountDown.value
+                    homeMainFragment.viewModel.countdownTick.value = homeMainFragment.viewModel.countdownSeconds.value
                     // Needed so the bound countdown LiveData updates the layout while the fragment
                     // is alive.
                     binding.lifecycleOwner = homeMainFragment
-                    binding.countDown = homeMainFragment.viewModel.countDown
+                    binding.countDown = homeMainFragment.viewModel.countdownTick
                     //开始倒计时
-                    homeMainFragment.viewModel.launch(RewardCountdownCoroutine(homeMainFragment, dialog))
+                    homeMainFragment.viewModel.launch { homeMainFragment.runRewardCountdown(dialog) }
                     tvSure.setOnClickListener(RewardDialogClickListener(homeMainFragment, commonBindDialog, dialog))
                 }
             }

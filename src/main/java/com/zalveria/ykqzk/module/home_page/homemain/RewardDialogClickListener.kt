@@ -2,13 +2,14 @@ package com.zalveria.ykqzk.module.home_page.homemain
 
 import android.app.Dialog
 import android.view.View
-import com.ahzy.topon.module.reward.RewardAdHelper
+import com.ahzy.topon.module.reward.RewardVideoAdHelper
 import com.rainy.dialog.CommonBindDialog
+import com.zalveria.ykqzk.databinding.DialogRewardBinding
 import com.zalveria.ykqzk.util.dialog.ProgressDialog
 
 class RewardDialogClickListener(
     private val fragment: HomeMainFragment,
-    private val dialog: CommonBindDialog,
+    private val dialog: CommonBindDialog<DialogRewardBinding>,
     private val build: Dialog?
 ) : View.OnClickListener {
 
@@ -19,13 +20,13 @@ class RewardDialogClickListener(
         }
         fragment.progressDialog?.apply {
             margin = 55
-            outCancel = true
+            cancelableOutside = true
             show(this@RewardDialogClickListener.dialog.parentFragmentManager)
         }
 
         // RewardAdHelper 负责激励视频广告的展示
         if (fragment.rewardAd == null) {
-            fragment.rewardAd = RewardAdHelper(
+            fragment.rewardAd = RewardVideoAdHelper(
                 dialog.requireActivity(),
                 fragment,
                 HomeRewardAdListener(fragment)
