@@ -7,7 +7,6 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
-import androidx.concurrent.futures.FuturesHelper
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
@@ -16,9 +15,9 @@ import androidx.lifecycle.MutableLiveData
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundLinearLayout
 import com.zalveria.ykqzk.module.home_page.selector.air.AirFragment
 import com.zalveria.ykqzk.module.home_page.selector.air.AirViewModel
-import u4.BindingClickListener
-import v4.ActionTracker
-import x3.ViewBindingAdapters
+import listener.BindingClickListener
+import tracker.ActionTracker
+import bindingadapter.ViewBindingAdapters
 
 class FragmentAirBindingImpl private constructor(
     bindingComponent: DataBindingComponent?,
@@ -361,10 +360,10 @@ class FragmentAirBindingImpl private constructor(
         if (dirtyFlags and 768L != 0L) {
             val brand = viewModel?.brand
             if (dirtyFlags and 256L != 0L) {
-                detailPrefix = FuturesHelper.combine(brand, "详情(")
+                detailPrefix = "${brand}详情("
             }
             if (dirtyFlags and 512L != 0L) {
-                detailTitle = FuturesHelper.combine(brand, "详情")
+                detailTitle = "${brand}详情"
             }
         }
         // mode is registered in slot 3 only on the power-off branch. While power is on, changes to
@@ -372,12 +371,12 @@ class FragmentAirBindingImpl private constructor(
         if (dirtyFlags and 256L != 0L) {
             var airVMMode2: LiveData<Int>? = null
             if (viewModel != null) {
-                airVMMode2 = viewModel.mode
+                airVMMode2 = viewModel.modeIndex
             }
             updateLiveDataRegistration(3, airVMMode2)
             val airVMMode2Value = if (airVMMode2 != null) airVMMode2.value else null
             // Builds prefix + mode + "/33)". For example, mode 5 gives the prefix, then "5/33)".
-            detailText = FuturesHelper.combine(detailPrefix + airVMMode2Value.toString(), "/33)")
+            detailText = detailPrefix + airVMMode2Value.toString() + "/33)"
         }
         // When this mask is zero, nothing that feeds the detail text changed. detailText is
         // cleared, but the setText below is skipped as well.
@@ -462,7 +461,7 @@ class FragmentAirBindingImpl private constructor(
                 val page = this.mPage
 
                 if (page != null) {
-                    page.navigateBack()
+                    page.popBack()
                 }
             }
             7 -> {
@@ -501,11 +500,11 @@ class FragmentAirBindingImpl private constructor(
                     ActionTracker.report()
                     // directionId grows without bound. The % 4 picks one of the first four entries
                     // in directions, cycling through 1, 2, 3, 0.
-                    page.viewModel.directionId.value = page.viewModel.directionId.value!! + 1
+                    page.viewModel.swingIndex.value = page.viewModel.swingIndex.value!! + 1
                     // Writing modeName sets bit 16, so mboundView4 is refreshed through the
                     // binding rather than set directly.
                     page.viewModel.modeName.value =
-                        (page.viewModel.directions[page.viewModel.directionId.value!! % 4])
+                        (page.viewModel.modeOptions[page.viewModel.swingIndex.value!! % 4])
                     page.showAdsForCount(page.viewModel.selectPosition.value!!)
 
                 }
@@ -519,9 +518,9 @@ class FragmentAirBindingImpl private constructor(
                     ActionTracker.report()
                     // Same cycling as directionId: windIndex % 4 selects one of four speedList
                     // entries.
-                    page.viewModel.windIndex.value = page.viewModel.windIndex.value!! + 1
+                    page.viewModel.speedLevel.value = page.viewModel.speedLevel.value!! + 1
                     page.viewModel.power.value =
-                        (page.viewModel.speedList[page.viewModel.windIndex.value!! % 4])
+                        (page.viewModel.speedOptions[page.viewModel.speedLevel.value!! % 4])
                     // Swind is written directly here, not through a binding expression.
                     page.binding.Swind.text = page.viewModel.power.value.toString()
                     page.showAdsForCount(page.viewModel.selectPosition.value!!)

@@ -5,8 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import adapter.ViewBindingAdapters;
-import callback.BindingClickListener;
+import bindingadapter.ViewBindingAdapters;
+import listener.BindingClickListener;
 
 /**
  * Concrete binding for fragment_fan; also receives clicks from the BindingClickListener callbacks
@@ -216,7 +216,7 @@ public class FragmentFanBindingImpl extends FragmentFanBinding implements Bindin
 
                 if (viewModel != null) {
                     // read viewModel.oUsableStatus
-                    viewModelOUsableStatus = viewModel.o_usable_status;
+                    viewModelOUsableStatus = viewModel.getUsableState();
                 }
 
                 // Always re-registers even with a null LiveData so the previous observer is
@@ -248,7 +248,7 @@ public class FragmentFanBindingImpl extends FragmentFanBinding implements Bindin
 
                 if (viewModel != null) {
                     // read viewModel.oCount
-                    viewModelOCount = viewModel.o_count;
+                    viewModelOCount = viewModel.getPageIndex();
                 }
 
                 updateLiveDataRegistration(0, viewModelOCount);
@@ -262,7 +262,7 @@ public class FragmentFanBindingImpl extends FragmentFanBinding implements Bindin
 
                 if (viewModel != null) {
                     // read viewModel.brand
-                    viewModelBrand = viewModel.brand;
+                    viewModelBrand = viewModel.getBrand();
                 }
 
                 if ((dirtyFlags & 0x40L) != 0) {
@@ -285,13 +285,13 @@ public class FragmentFanBindingImpl extends FragmentFanBinding implements Bindin
         // Debounced click listeners are attached only on a full invalidate since they never
         // change.
         if ((dirtyFlags & 0x10L) != 0) {
-            ViewBindingAdapters.onClickWithDebouncing(this.mboundView1, mCallback12);
-            ViewBindingAdapters.onClickWithDebouncing(this.mboundView3, mCallback13);
-            ViewBindingAdapters.onClickWithDebouncing(this.mboundView4, mCallback14);
-            ViewBindingAdapters.onClickWithDebouncing(this.mboundView5, mCallback15);
-            ViewBindingAdapters.onClickWithDebouncing(this.mboundView6, mCallback16);
-            ViewBindingAdapters.onClickWithDebouncing(this.mboundView7, mCallback17);
-            ViewBindingAdapters.onClickWithDebouncing(this.mboundView8, mCallback18);
+            ViewBindingAdapters.setOnClick(this.mboundView1, mCallback12);
+            ViewBindingAdapters.setOnClick(this.mboundView3, mCallback13);
+            ViewBindingAdapters.setOnClick(this.mboundView4, mCallback14);
+            ViewBindingAdapters.setOnClick(this.mboundView5, mCallback15);
+            ViewBindingAdapters.setOnClick(this.mboundView6, mCallback16);
+            ViewBindingAdapters.setOnClick(this.mboundView7, mCallback17);
+            ViewBindingAdapters.setOnClick(this.mboundView8, mCallback18);
         }
         if ((dirtyFlags & 0x1bL) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, pageMBrand);
@@ -335,7 +335,7 @@ public class FragmentFanBindingImpl extends FragmentFanBinding implements Bindin
                 break;
             }
             case 1: {
-                page.o();
+                page.popBack();
                 break;
             }
         }

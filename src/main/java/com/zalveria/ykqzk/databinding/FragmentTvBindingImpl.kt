@@ -16,15 +16,15 @@ import com.zalveria.ykqzk.R
 import com.zalveria.ykqzk.data.adapter.bindClickScale
 import com.zalveria.ykqzk.module.home_page.selector.tv.TvFragment
 import com.zalveria.ykqzk.module.home_page.selector.tv.TvViewModel
-import u4.BindingClickListener
-import v4.ActionTracker
-import x3.ViewBindingAdapters
+import listener.BindingClickListener
+import tracker.ActionTracker
+import bindingadapter.ViewBindingAdapters
 
 class FragmentTvBindingImpl private constructor(
     component: DataBindingComponent?,
     view: View,
     views: Array<Any?>,
-) : FragmentTvBinding(component, view, 2, views[18] as ImageView), BindingClickListener.Listener {
+) : FragmentTvBinding(component, view, 2, views[18] as ImageView), BindingClickListener.ClickCallback {
     /**
      * -1 sets every bit until init calls invalidateAll, which replaces it with the full-rebind
      * bit.
@@ -244,7 +244,7 @@ class FragmentTvBindingImpl private constructor(
         // The count LiveData is observed only in the count form. In the plain form it is never
         // registered, so count changes stop rebinding while the status is true.
         if ((flags and 0x20L) != 0L) {
-            val viewModelOCount = viewModel?.oCount
+            val viewModelOCount = viewModel?.pageIndex
             updateLiveDataRegistration(
                 1,
                 viewModelOCount,
@@ -264,70 +264,70 @@ class FragmentTvBindingImpl private constructor(
         // 0x10 is set only by invalidateAll. Click handlers, throttles and press scaling are
         // attached once per full rebind, not on every data change.
         if ((flags and 0x10L) != 0L) {
-            ViewBindingAdapters.bindClick(
+            ViewBindingAdapters.setOnClick(
                 boundView1,
                 callback33,
             )
-            ViewBindingAdapters.bindClickLimit(boundView10, 200.0f)
-            ViewBindingAdapters.bindClickLimit(boundView11, 200.0f)
+            ViewBindingAdapters.setCornerRadius(boundView10, 200.0f)
+            ViewBindingAdapters.setCornerRadius(boundView11, 200.0f)
             // Scale and click limit are both applied to the same view. Each adapter call adds its
             // own behaviour to that view.
             bindClickScale(boundView12, 0.8f)
-            ViewBindingAdapters.bindClickLimit(boundView12, 200.0f)
-            ViewBindingAdapters.bindClick(
+            ViewBindingAdapters.setCornerRadius(boundView12, 200.0f)
+            ViewBindingAdapters.setOnClick(
                 boundView12,
                 callback41,
             )
             bindClickScale(boundView13, 0.8f)
-            ViewBindingAdapters.bindClick(
+            ViewBindingAdapters.setOnClick(
                 boundView13,
                 callback42,
             )
             bindClickScale(boundView14, 0.8f)
-            ViewBindingAdapters.bindClick(
+            ViewBindingAdapters.setOnClick(
                 boundView14,
                 callback43,
             )
             bindClickScale(boundView15, 0.8f)
-            ViewBindingAdapters.bindClick(
+            ViewBindingAdapters.setOnClick(
                 boundView15,
                 callback44,
             )
             bindClickScale(boundView16, 0.8f)
-            ViewBindingAdapters.bindClick(
+            ViewBindingAdapters.setOnClick(
                 boundView16,
                 callback45,
             )
             bindClickScale(boundView17, 0.8f)
-            ViewBindingAdapters.bindClick(
+            ViewBindingAdapters.setOnClick(
                 boundView17,
                 callback46,
             )
-            ViewBindingAdapters.bindClick(
+            ViewBindingAdapters.setOnClick(
                 boundView3,
                 callback34,
             )
-            ViewBindingAdapters.bindClick(
+            ViewBindingAdapters.setOnClick(
                 boundView4,
                 callback35,
             )
-            ViewBindingAdapters.bindClick(
+            ViewBindingAdapters.setOnClick(
                 boundView5,
                 callback36,
             )
-            ViewBindingAdapters.bindClick(
+            ViewBindingAdapters.setOnClick(
                 boundView6,
                 callback37,
             )
-            ViewBindingAdapters.bindClick(
+            ViewBindingAdapters.setOnClick(
                 boundView7,
                 callback38,
             )
-            ViewBindingAdapters.bindClick(
+            ViewBindingAdapters.setOnClick(
                 boundView8,
                 callback39,
             )
-            ViewBindingAdapters.bindClick(
+            ViewBindingAdapters.setOnClick(
                 boundView9,
                 callback40,
             )
@@ -347,7 +347,7 @@ class FragmentTvBindingImpl private constructor(
         // 3 has its own handling, and every other id shares the red-dot handler.
         when (sourceId) {
             1 -> {
-                mPage?.onClickBack()
+                mPage?.popBack()
             }
 
             3 -> {
@@ -357,14 +357,14 @@ class FragmentTvBindingImpl private constructor(
                 if (page != null) {
                     // blink the red dot
                     val animator = ObjectAnimator.ofFloat(
-                        (page.viewBinding as FragmentTvBinding).icReddot,
+                        (page.binding as FragmentTvBinding).icReddot,
                         "alpha",
                         1.0f, 0.0f, 1.0f,
                     )
                     animator.setDuration(100L)
                     animator.start()
-                    ActionTracker.trackTvClick()
-                    ActionTracker.recordPageVisit()
+                    ActionTracker.track()
+                    ActionTracker.report()
                     val clickCount = page.viewModel.clickCount
                     // clickCount must already hold a value, or the !! throws. The value passed on
                     // is read again after the increment, so the ad check sees the new count.

@@ -1,12 +1,12 @@
 package com.zalveria.ykqzk.module.home_page.selector.air
 
 import android.os.Bundle
-import com.ahzy.common.util.a_2
-import com.ahzy.topon.module.interstitial.g_2
-import com.rainy.dialog.b_2
+import com.ahzy.common.util.AdOptionUtil
+import com.ahzy.topon.module.interstitial.InterstitialAdHelper
+import com.rainy.dialog.DialogFactory
 import com.zalveria.ykqzk.databinding.FragmentAirBinding
 import com.zalveria.ykqzk.module.base.MYBaseFragment
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import statusbar.StatusBarUtil
 
@@ -16,7 +16,12 @@ class AirFragment : MYBaseFragment<FragmentAirBinding, AirViewModel>() {
         const val DEFAULT_INDEX = 0
     }
 
-    var interstitialAd: g_2? = null
+    var interstitialAd: InterstitialAdHelper? = null
+
+    /**
+     * 开关键状态，与 timerStates 同步
+     */
+    var flag = false
     override val viewModel by viewModel<AirViewModel> {
         parametersOf(arguments)
     }
@@ -37,23 +42,23 @@ class AirFragment : MYBaseFragment<FragmentAirBinding, AirViewModel>() {
             StatusBarUtil.setLightMode(activity)
 
             lifecycleOwner = this@AirFragment
-            topBar?.l("")
+            topBar?.setTitle("")
 
 
             //开机状态初始为 arguments 中的 usable 参数
             this@AirFragment.viewModel.isPowerOn.value = this@AirFragment.viewModel.usable
 
             //插屏广告
-            if (a_2.a("details_interstitial_ad")) {
+            if (AdOptionUtil.isAdEnabled("details_interstitial_ad")) {
                 // Built once and reused, so re-creating the activity does not stack interstitial
                 // instances.
                 if (interstitialAd == null)
-                    interstitialAd = g_2(
+                    interstitialAd = InterstitialAdHelper(
                         requireActivity(),
                         this@AirFragment, null
                     )
                 // Width is 80% of the window: a 1080 px decor view gives 864 px.
-                interstitialAd!!.a(
+                interstitialAd!!.show(
                     requireActivity().window.decorView.width * 8 / 10,
                     null
                 )
@@ -71,14 +76,14 @@ class AirFragment : MYBaseFragment<FragmentAirBinding, AirViewModel>() {
         }
         if (count >= 4) {
             // 激励广告开关打开时弹出提示弹窗
-            if (a_2.a("rec_reward_ad")) {
-                b_2.a(
+            if (AdOptionUtil.isAdEnabled("rec_reward_ad")) {
+                DialogFactory.create(
                     ReconnectDialogSetup(this@AirFragment)
                 )
-                    .p(requireActivity())
+                    .show(requireActivity())
             }
         }
     }
 
-    override fun isSwipeBackEnabled(): Boolean = false
+    override fun showTitleBar(): Boolean = false
 }

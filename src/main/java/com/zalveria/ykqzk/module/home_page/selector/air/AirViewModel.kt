@@ -35,31 +35,31 @@ class AirViewModel(
     /**
      * 当前温度
      */
-    val temperature = MutableLiveData<Int>(23)
+    val temp = MutableLiveData<Int>(23)
 
     /**
      * 用电量
      */
-    val powerUsage = MutableLiveData<Double>(0.0)
+    val time = MutableLiveData<Double>(0.0)
 
     val selectedIndex = MutableLiveData<Int>(0)
 
     /**
      * 是否摆动中
      */
-    val isSwinging = MutableLiveData(false)
+    val star = MutableLiveData(false)
 
     /**
      * 是否定时
      */
-    val isTimerOn = MutableLiveData(false)
+    val timerStates = MutableLiveData(false)
 
     /**
      * 电源状态文本
      */
-    val powerLabel = MutableLiveData<String>("关")
+    val power = MutableLiveData<String>("关")
 
-    val selectedPosition = MutableLiveData<Int>(0)
+    val selectPosition = MutableLiveData<Int>(0)
     /**
      * 速度档位
      */
@@ -79,12 +79,18 @@ class AirViewModel(
     /**
      * 模式文本
      */
-    val modeLabel =  MutableLiveData<String>("制冷")
+    val modeName =  MutableLiveData<String>("制冷")
 
     /**
      * 模式选项
      */
     val modeOptions = mutableListOf<String>("制冷", "通风", "制热", "除湿")
+
+    /**
+     * 重连弹窗倒计时的起始秒数与当前秒数
+     */
+    val countDownTotal = MutableLiveData(3)
+    val countDown = MutableLiveData(3)
 
 
 }

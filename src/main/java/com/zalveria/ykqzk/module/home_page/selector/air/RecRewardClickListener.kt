@@ -8,7 +8,7 @@ class RecRewardClickListener(private val fragment: AirFragment, private val dial
     override fun onClick(v: View?) {
         // The reward ad is requested before the dialog closes; cancelling happens even if no ad
         // shows.
-        fragment.showRewardVideoAdMaybe("rec_reward_ad") {}
+        fragment.runWithRewardAd("rec_reward_ad") {}
         dialog?.cancel()
     }
 }

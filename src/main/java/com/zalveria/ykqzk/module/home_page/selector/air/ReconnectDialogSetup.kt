@@ -12,10 +12,10 @@ import kotlinx.coroutines.launch
 /**
  * Configures the reconnect dialog layout and binds a countdown that ends in a reward ad.
  */
-internal class ReconnectDialogSetup(private val fragment: AirFragment) : (CommonBindDialog) -> Unit {
-    override fun invoke(dialog: CommonBindDialog) {
-        dialog.q(R.layout.dialog_reconnect)
-        dialog.I = { binding: DialogReconnectBinding, reconnectDialog: Dialog? ->
+internal class ReconnectDialogSetup(private val fragment: AirFragment) : (CommonBindDialog<DialogReconnectBinding>) -> Unit {
+    override fun invoke(dialog: CommonBindDialog<DialogReconnectBinding>) {
+        dialog.layout(R.layout.dialog_reconnect)
+        dialog.action = { binding: DialogReconnectBinding, reconnectDialog: Dialog? ->
             binding.imgClose.setOnClickListener(DialogCancelListener(reconnectDialog))
             fragment.viewModel.countDown.value = fragment.viewModel.countDownTotal.value
             binding.lifecycleOwner = fragment

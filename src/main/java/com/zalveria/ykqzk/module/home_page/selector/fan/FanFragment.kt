@@ -7,20 +7,20 @@ import com.ahzy.topon.module.interstitial.InterstitialAdHelper
 import com.zalveria.ykqzk.databinding.FragmentFanBinding
 import com.zalveria.ykqzk.module.base.MYBaseFragment
 
-import h.ToastUtil
+import toast.ToastUtil
 
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
-import q3.StatusBarUtil
+import statusbar.StatusBarUtil
 
-import v4.ActionTracker
+import tracker.ActionTracker
 
 class FanFragment : MYBaseFragment<FragmentFanBinding, FanViewModel>() {
 
     override val viewModel: FanViewModel by viewModel { parametersOf(arguments) }
 
-    override val isTopBarEnabled get() = false
+    override fun showTitleBar() = false
 
     var interstitialAd: InterstitialAdHelper? = null
 
@@ -28,12 +28,12 @@ class FanFragment : MYBaseFragment<FragmentFanBinding, FanViewModel>() {
         super.onActivityCreated(savedInstanceState)
         binding.viewModel = viewModel
         binding.page = this
-        StatusBarUtil.translucent(activity)
+        StatusBarUtil.setTranslucent(activity)
         StatusBarUtil.setLightMode(activity)
         binding.lifecycleOwner = this
 
         viewModel.apply {
-            topBar?.l("")
+            topBar?.setTitle("")
             // Copies the bundle flag into observable state. The state starts false until this
             // runs.
             usableState.value = usable
@@ -50,7 +50,7 @@ class FanFragment : MYBaseFragment<FragmentFanBinding, FanViewModel>() {
         }
     }
 
-    fun testRemote() {
+    fun onControlClick() {
         // Throws if the state has been set to null. When it is false, the user is told to switch
         // the remote on first.
         val success = viewModel.usableState.value!!
@@ -58,7 +58,7 @@ class FanFragment : MYBaseFragment<FragmentFanBinding, FanViewModel>() {
             ToastUtil.show(this, "请先打开开关测试遥控器是否可用")
             return
         }
-        ActionTracker.begin()
-        ActionTracker.end()
+        ActionTracker.track()
+        ActionTracker.report()
     }
 }

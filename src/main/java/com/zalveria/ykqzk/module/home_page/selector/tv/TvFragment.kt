@@ -2,15 +2,15 @@ package com.zalveria.ykqzk.module.home_page.selector.tv
 
 import android.animation.ObjectAnimator
 import android.os.Bundle
-import com.ahzy.common.util.AdSwitchUtil
+import com.ahzy.common.util.AdOptionUtil
 import com.ahzy.topon.module.interstitial.InterstitialAdHelper
-import com.rainy.dialog.bindDialog
+import com.rainy.dialog.DialogFactory
 import com.zalveria.ykqzk.databinding.FragmentTvBinding
 import com.zalveria.ykqzk.module.base.MYBaseFragment
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import statusbar.StatusBarUtil
-import v4.ActionTracker
+import tracker.ActionTracker
 
 class TvFragment:
         MYBaseFragment<FragmentTvBinding, TvViewModel>() {
@@ -30,10 +30,10 @@ class TvFragment:
         StatusBarUtil.setTranslucent(activity)
         StatusBarUtil.setLightMode(activity)
         binding.lifecycleOwner = this
-        topBar?.l("")
+        topBar?.setTitle("")
 
-        viewModel.loading.value = viewModel.usable
-        if (AdSwitchUtil.isOpen("details_interstitial_ad")) {
+        viewModel.oUsableStatus.value = viewModel.usable
+        if (AdOptionUtil.isAdEnabled("details_interstitial_ad")) {
             // The helper is created once and reused when the view is recreated.
             if (interstitialAd == null){
                 interstitialAd = InterstitialAdHelper(requireActivity(), this, null)
@@ -45,7 +45,7 @@ class TvFragment:
         }
     }
 
-    override fun usesTopBar(): Boolean {
+    override fun showTitleBar(): Boolean {
         return false
     }
 
@@ -56,7 +56,7 @@ class TvFragment:
         // clickCount starts at 0 in the view model, so the !! holds. The new count decides which
         // ad rules apply.
         viewModel.clickCount.value = viewModel.clickCount.value!! + 1;
-        ActionTracker.record();
+        ActionTracker.track();
         ActionTracker.report();
         val clickCount = viewModel.clickCount.value!!;
         maybeShowAd(clickCount);
@@ -65,14 +65,14 @@ class TvFragment:
     fun maybeShowAd(clickCount: Int) {
         // Every third click, e.g. 3, 6 and 9, triggers the interstitial.
         if (clickCount % 3 == 0) {
-            runWithInterstitialAd("remote3_interstitial_ad"){}
+            runWithInterstitialAd {}
         }
         // From the fourth click on, every click opens a new reconnect dialog when the switch is
         // on. Click 6 gets both the interstitial and the dialog.
         if (clickCount >= 4) {
 
-            if (AdSwitchUtil.isOpen("rec_reward_ad")) {
-                bindDialog(ReconnectDialogBuilder(this)).p(requireActivity())
+            if (AdOptionUtil.isAdEnabled("rec_reward_ad")) {
+                DialogFactory.create(ReconnectDialogBuilder(this)).show(requireActivity())
             }
         }
     }

@@ -17,7 +17,7 @@ class TvViewModel(app: Application,val api:MainApi, bundle: Bundle) : MYBaseView
      * getBoolean returns false when "usable" is absent.
      */
     val usable = bundle.getBoolean("usable")
-    val loading = MutableLiveData<Boolean>(false)
+    val oUsableStatus = MutableLiveData<Boolean>(false)
     val pageIndex = MutableLiveData<Int>(1)
     val clickCount = MutableLiveData(0)
 
