@@ -2,7 +2,7 @@ package di.viewmodel
 
 import com.zalveria.ykqzk.module.home_page.city.CityListViewModel
 import org.koin.core.scope.Scope
-import r5.a_2
+import org.koin.core.parameter.ParametersHolder as a_2
 
 /**
  * 城市列表ViewModel配置

@@ -2,7 +2,7 @@ package di.viewmodel
 
 import com.zalveria.ykqzk.module.home_page.city.CityViewModel
 import org.koin.core.scope.Scope
-import r5.a_2
+import org.koin.core.parameter.ParametersHolder as a_2
 
 /**
  * 城市界面ViewModel配置

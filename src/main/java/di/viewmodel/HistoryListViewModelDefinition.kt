@@ -2,7 +2,7 @@ package di.viewmodel
 
 import com.zalveria.ykqzk.module.home_page.history.HistoryListViewModel
 import org.koin.core.scope.Scope
-import r5.a_2
+import org.koin.core.parameter.ParametersHolder as a_2
 
 /**
  * 历史查询ViewModel配置

@@ -3,7 +3,7 @@ package di.viewmodel
 import android.os.Bundle
 import com.zalveria.ykqzk.module.home_page.selector.projector.ProjectorViewModel
 import org.koin.core.scope.Scope
-import r5.a_2
+import org.koin.core.parameter.ParametersHolder as a_2
 
 /**
  * 投影仪界面ViewModel配置
@@ -16,7 +16,7 @@ object ProjectorViewModelDefinition : Function2<Scope, a_2, ProjectorViewModel> 
     override fun invoke(scope: Scope, holder: a_2) = ProjectorViewModel(
         scope.get(),
         scope.get(),
-        holder.a<Bundle>(Bundle::class)
+        holder.get<Bundle>()
     )
 
 }

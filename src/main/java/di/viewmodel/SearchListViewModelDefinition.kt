@@ -3,7 +3,7 @@ package di.viewmodel
 import android.os.Bundle
 import com.zalveria.ykqzk.module.home_page.selector.search.SearchListViewModel
 import org.koin.core.scope.Scope
-import r5.a_2
+import org.koin.core.parameter.ParametersHolder as a_2
 
 /**
  * 搜索界面ViewModel配置
@@ -13,5 +13,5 @@ object SearchListViewModelDefinition: Function2<Scope, a_2, SearchListViewModel>
     /**
      * The Bundle is taken from holder, not the scope, so the caller must supply it.
      */
-    override fun invoke(scope: Scope, holder: a_2) = SearchListViewModel(scope.get(), scope.get(), holder.a<Bundle>(Bundle::class))
+    override fun invoke(scope: Scope, holder: a_2) = SearchListViewModel(scope.get(), scope.get(), holder.get<Bundle>())
 }

@@ -3,7 +3,7 @@ package di.viewmodel
 import android.os.Bundle
 import com.zalveria.ykqzk.module.home_page.selector.tv.TvViewModel
 import org.koin.core.scope.Scope
-import r5.a_2
+import org.koin.core.parameter.ParametersHolder as a_2
 
 /**
  * 电视界面ViewModel配置
@@ -16,6 +16,6 @@ object TvViewModelDefinition: Function2<Scope, a_2, TvViewModel> {
     override fun invoke(scope: Scope, holder: a_2) = TvViewModel(
         scope.get(),
         scope.get(),
-        holder.a<Bundle>(Bundle::class)
+        holder.get<Bundle>()
     )
 }

@@ -7,8 +7,8 @@ import com.ahzy.base.arch.BaseVMFragment
 import com.ahzy.base.arch.BaseViewModel
 import com.ahzy.common.util.AdOptionUtil
 import com.ahzy.topon.module.common.PageState
-import com.ahzy.topon.module.interstitial.InterstitialManager
-import com.ahzy.topon.module.reward.RewardManager
+import com.ahzy.topon.module.interstitial.InterstitialAdHelper
+import com.ahzy.topon.module.reward.RewardVideoAdHelper
 import com.anythink.core.api.AdError
 import com.anythink.interstitial.api.ATInterstitialAutoAd
 import com.anythink.rewardvideo.api.ATRewardVideoAutoAd
@@ -35,18 +35,18 @@ abstract class MYBaseFragment<VB : ViewBinding, VM : BaseViewModel> : BaseVMFrag
      * Lazy because requireActivity throws before the fragment is attached.
      */
     val rewardManager by lazy {
-        RewardManager(requireActivity(), this) {
-            getViewModel().hideLoading()
+        RewardVideoAdHelper(requireActivity(), this) {
+            viewModel.hideLoading()
             rewardAction?.invoke()
             rewardAction = null
         }
     }
 
     val interstitialManager by lazy {
-        InterstitialManager(
+        InterstitialAdHelper(
             requireActivity(), this
         ) {
-            getViewModel().hideLoading()
+            viewModel.hideLoading()
         }
     }
 
@@ -85,14 +85,14 @@ abstract class MYBaseFragment<VB : ViewBinding, VM : BaseViewModel> : BaseVMFrag
             return
         }
 
-        if (!AdOptionUtil.isSwitchOn("remote3_interstitial_ad")) {
+        if (!AdOptionUtil.isAdEnabled("remote3_interstitial_ad")) {
             action.invoke()
             return
         } else {
             interstitialAction = action
         }
 
-        BaseViewModel.showLoading(getViewModel())
+        viewModel.showLoading()
         interstitialManager.show(
             null, InterstitialAdListener(this)
         )
@@ -107,25 +107,25 @@ abstract class MYBaseFragment<VB : ViewBinding, VM : BaseViewModel> : BaseVMFrag
             return
         }
 
-        if (!AdOptionUtil.isSwitchOn(actionSwitcher)) {
+        if (!AdOptionUtil.isAdEnabled(actionSwitcher)) {
             action.invoke()
             return
         } else {
             rewardAction = action
         }
 
-        BaseViewModel.showLoading(getViewModel())
-        rewardManager.show(object :
+        viewModel.showLoading()
+        rewardManager.loadAd(object :
             ATRewardVideoAutoLoadListener {
             // Loading is hidden on both load success and load failure, so the indicator never
             // stays up.
             override fun onRewardVideoAutoLoaded(placement: String?) {
-                getViewModel().hideLoading()
+                viewModel.hideLoading()
 
             }
 
             override fun onRewardVideoAutoLoadFail(placement: String?, error: AdError?) {
-                getViewModel().hideLoading()
+                viewModel.hideLoading()
             }
         }
         )

@@ -5,7 +5,7 @@ import android.app.Activity
 import android.os.Bundle
 import android.widget.ProgressBar
 import com.ahzy.common.module.AhzySplashActivity
-import com.ahzy.common.util.AdSwitchUtil
+import com.ahzy.common.util.AdOptionUtil
 import com.ahzy.topon.TopOnGlobalCallBack
 import com.anythink.core.api.ATAdInfo
 import com.anythink.splashad.api.ATSplashAd
@@ -13,7 +13,7 @@ import com.zalveria.ykqzk.R
 import com.zalveria.ykqzk.module.home.HomeTabFragment
 import java.util.Timer
 import java.util.TimerTask
-import util.SystemBarHelper
+import statusbar.StatusBarUtil
 
 class SplashActivity : AhzySplashActivity() {
     private val timer: Timer = Timer()
@@ -34,14 +34,14 @@ class SplashActivity : AhzySplashActivity() {
 
     override fun onAdRequest() {
         if (!isHotLaunch) {
-            AdSwitchUtil.isAdEnabled("first_splash_ad")
+            AdOptionUtil.isAdEnabled("first_splash_ad")
         }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        SystemBarHelper.setTranslucent(this)
-        SystemBarHelper.setLightMode(this)
+        StatusBarUtil.setTranslucent(this)
+        StatusBarUtil.setLightMode(this)
         initViews()
     }
 
@@ -59,7 +59,7 @@ class SplashActivity : AhzySplashActivity() {
     override fun onAdShow(info: ATAdInfo?) {
         super.onAdShow(info)
         if (!isHotLaunch) {
-            if (AdSwitchUtil.isAdEnabled("first_splash_ad") && !firstAdShown) {
+            if (AdOptionUtil.isAdEnabled("first_splash_ad") && !firstAdShown) {
                 // Preloads a second splash ad with a 10000 ms fetch timeout while the first one is
                 // on screen.
                 pendingOpen = false
@@ -77,7 +77,7 @@ class SplashActivity : AhzySplashActivity() {
         if (!isHotLaunch) {
             // On the first cold-launch next() call the splash ad reloads instead of navigating;
             // the second call goes to HomeTabFragment.
-            if (AdSwitchUtil.isAdEnabled("first_splash_ad") && !firstAdShown) {
+            if (AdOptionUtil.isAdEnabled("first_splash_ad") && !firstAdShown) {
                 firstAdShown = true
                 pendingOpen = true
                 reloadSplashAd()
