@@ -29,7 +29,7 @@ import org.litepal.LitePal
 /**
  * The app: opens the history store and registers the API client and every view model with Koin.
  */
-class MyApplication : AhzyApplication() {
+open class MyApplication : AhzyApplication() {
 
     override fun onCreate() {
         super.onCreate()

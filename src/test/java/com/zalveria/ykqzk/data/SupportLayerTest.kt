@@ -14,9 +14,6 @@ import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.android.ext.koin.androidContext
-import org.koin.core.context.startKoin
-import org.koin.core.context.stopKoin
 import org.litepal.LitePal
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -27,7 +24,6 @@ class SupportLayerTest {
 
     @Test
     fun historyIsSavedFoundAndDeletedByTimestampWithAnIconThatResolves() {
-        LitePal.initialize(app)
         HistoryDataBean(1000L, "home_ic_air_prosperity", "格力", 1).save()
         HistoryDataBean(2000L, "home_ic_projector_s", "极米", 4).save()
 
@@ -56,21 +52,16 @@ class SupportLayerTest {
 
     @Test
     fun choosingACitySavesItOnceAndKeepsTheChoice() {
-        startKoin { androidContext(app) }
-        try {
-            val beijing = Region("北京市", "110000")
-            val guangzhou = Region("广州市", "440100")
-            LocationSettings.updateRegion(beijing)
-            LocationSettings.updateRegion(guangzhou)
-            LocationSettings.updateRegion(beijing)
+        val beijing = Region("北京市", "110000")
+        val guangzhou = Region("广州市", "440100")
+        LocationSettings.updateRegion(beijing)
+        LocationSettings.updateRegion(guangzhou)
+        LocationSettings.updateRegion(beijing)
 
-            assertEquals(listOf(beijing, guangzhou), runBlocking { LocationSettings.LocationFlow.first() })
-            assertEquals(beijing, LocationSettings.region)
-            assertFalse(LocationSettings.citySelected.value)
-            LocationSettings.citySelected.value = true
-            assertTrue(app.getSharedPreferences("location_settings", 0).getBoolean("city_selected", false))
-        } finally {
-            stopKoin()
-        }
+        assertEquals(listOf(beijing, guangzhou), runBlocking { LocationSettings.LocationFlow.first() })
+        assertEquals(beijing, LocationSettings.region)
+        assertFalse(LocationSettings.citySelected.value)
+        LocationSettings.citySelected.value = true
+        assertTrue(app.getSharedPreferences("location_settings", 0).getBoolean("city_selected", false))
     }
 }
