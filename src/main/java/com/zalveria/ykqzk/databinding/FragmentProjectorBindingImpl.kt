@@ -1,6 +1,6 @@
 package com.zalveria.ykqzk.databinding
 
-import adapter.ViewBindingAdapters
+import bindingadapter.ViewBindingAdapters
 import android.hardware.ConsumerIrManager
 import android.util.SparseIntArray
 import android.view.View
@@ -8,7 +8,6 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
-import androidx.concurrent.futures.a_2
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
@@ -22,7 +21,7 @@ import com.zalveria.ykqzk.module.home_page.selector.projector.ProjectorFragment
 import com.zalveria.ykqzk.module.home_page.selector.projector.ProjectorViewModel
 import com.zalveria.ykqzk.module.home_page.selector.projector.UsableDialogBuilder
 import listener.BindingClickListener
-import v4.ActionTracker
+import tracker.ActionTracker
 
 class FragmentProjectorBindingImpl : FragmentProjectorBinding, BindingClickListener.ClickCallback {
 
@@ -239,7 +238,7 @@ class FragmentProjectorBindingImpl : FragmentProjectorBinding, BindingClickListe
         val usableStatusFlags = dirtyFlags and 0x1bL
         var viewModelUsableStatusGetValue: Boolean
         if (usableStatusFlags != 0L) {
-            val viewModelUsableStatus: LiveData<Boolean>? = viewModel?.oUsableStatus
+            val viewModelUsableStatus: LiveData<Boolean>? = viewModel?.usableStatus
             updateLiveDataRegistration(1, viewModelUsableStatus)
             // A null or unset oUsableStatus unboxes to false, so the counted title is shown by
             // default.
@@ -262,7 +261,7 @@ class FragmentProjectorBindingImpl : FragmentProjectorBinding, BindingClickListe
         val countFlags = 0x20L and dirtyFlags
         var viewModelOCountGetValue: Int? = null
         if (countFlags != 0L) {
-            val viewModelOCount: LiveData<Int>? = viewModel?.oCount
+            val viewModelOCount: LiveData<Int>? = viewModel?.stepIndex
             updateLiveDataRegistration(0, viewModelOCount)
             viewModelOCountGetValue = viewModelOCount?.value
         }
@@ -270,10 +269,10 @@ class FragmentProjectorBindingImpl : FragmentProjectorBinding, BindingClickListe
         var diagnoseTitle: String? = null
         if ((0x60L and dirtyFlags) != 0L) {
             val brand: String? = viewModel?.brand
-            diagnoseBrands = if ((0x40L and dirtyFlags) != 0L) a_2.b(brand, "详情") else null
+            diagnoseBrands = if ((0x40L and dirtyFlags) != 0L) brand + "详情" else null
             // The shown count is taken out of 15, for example 3 gives the title brand, the details
             // text, then "3/15)". A null count still yields text here rather than an empty title.
-            diagnoseTitle = if (countFlags != 0L) a_2.b(a_2.b(brand, "详情(") + viewModelOCountGetValue, "/15)") else null
+            diagnoseTitle = if (countFlags != 0L) brand + "详情(" + viewModelOCountGetValue + "/15)" else null
         }
         val textFlags = 0x1bL and dirtyFlags
         if (textFlags != 0L) {
@@ -289,29 +288,29 @@ class FragmentProjectorBindingImpl : FragmentProjectorBinding, BindingClickListe
         // 0x10 is set only by invalidateAll. Click listeners, radii and press scaling are
         // therefore bound once per full invalidate, not on every LiveData change.
         if ((dirtyFlags and 0x10L) != 0L) {
-            ViewBindingAdapters.bindOnClick(this.mboundView1, this.mCallback53)
-            ViewBindingAdapters.bindRadius(this.mboundView10, 200.0f)
-            ViewBindingAdapters.bindRadius(this.mboundView11, 200.0f)
+            ViewBindingAdapters.setOnClick(this.mboundView1, this.mCallback53)
+            ViewBindingAdapters.setCornerRadius(this.mboundView10, 200.0f)
+            ViewBindingAdapters.setCornerRadius(this.mboundView11, 200.0f)
             bindClickScale(this.mboundView12, 0.8f)
-            ViewBindingAdapters.bindRadius(this.mboundView12, 200.0f)
-            ViewBindingAdapters.bindOnClick(this.mboundView12, this.mCallback61)
+            ViewBindingAdapters.setCornerRadius(this.mboundView12, 200.0f)
+            ViewBindingAdapters.setOnClick(this.mboundView12, this.mCallback61)
             bindClickScale(this.mboundView13, 0.8f)
-            ViewBindingAdapters.bindOnClick(this.mboundView13, this.mCallback62)
+            ViewBindingAdapters.setOnClick(this.mboundView13, this.mCallback62)
             bindClickScale(this.mboundView14, 0.8f)
-            ViewBindingAdapters.bindOnClick(this.mboundView14, this.mCallback63)
+            ViewBindingAdapters.setOnClick(this.mboundView14, this.mCallback63)
             bindClickScale(this.mboundView15, 0.8f)
-            ViewBindingAdapters.bindOnClick(this.mboundView15, this.mCallback64)
+            ViewBindingAdapters.setOnClick(this.mboundView15, this.mCallback64)
             bindClickScale(this.mboundView16, 0.8f)
-            ViewBindingAdapters.bindOnClick(this.mboundView16, this.mCallback65)
+            ViewBindingAdapters.setOnClick(this.mboundView16, this.mCallback65)
             bindClickScale(this.mboundView17, 0.8f)
-            ViewBindingAdapters.bindOnClick(this.mboundView17, this.mCallback66)
-            ViewBindingAdapters.bindOnClick(this.mboundView3, this.mCallback54)
-            ViewBindingAdapters.bindOnClick(this.mboundView4, this.mCallback55)
-            ViewBindingAdapters.bindOnClick(this.mboundView5, this.mCallback56)
-            ViewBindingAdapters.bindOnClick(this.mboundView6, this.mCallback57)
-            ViewBindingAdapters.bindOnClick(this.mboundView7, this.mCallback58)
-            ViewBindingAdapters.bindOnClick(this.mboundView8, this.mCallback59)
-            ViewBindingAdapters.bindOnClick(this.mboundView9, this.mCallback60)
+            ViewBindingAdapters.setOnClick(this.mboundView17, this.mCallback66)
+            ViewBindingAdapters.setOnClick(this.mboundView3, this.mCallback54)
+            ViewBindingAdapters.setOnClick(this.mboundView4, this.mCallback55)
+            ViewBindingAdapters.setOnClick(this.mboundView5, this.mCallback56)
+            ViewBindingAdapters.setOnClick(this.mboundView6, this.mCallback57)
+            ViewBindingAdapters.setOnClick(this.mboundView7, this.mCallback58)
+            ViewBindingAdapters.setOnClick(this.mboundView8, this.mCallback59)
+            ViewBindingAdapters.setOnClick(this.mboundView9, this.mCallback60)
         }
         if (textFlags != 0L) {
             TextViewBindingAdapter.setText(this.mboundView2, diagnoseTitle)
@@ -323,7 +322,7 @@ class FragmentProjectorBindingImpl : FragmentProjectorBinding, BindingClickListe
             0x1 -> {
                 val page = mPage
                 if (page != null) {
-                    page.close()
+                    page.popBack()
                 }
             }
             0x3 -> {
@@ -348,7 +347,7 @@ class FragmentProjectorBindingImpl : FragmentProjectorBinding, BindingClickListe
                     } else {
                         // The status value must be non-null here, otherwise the !! throws on
                         // click.
-                        if (page.getViewModel().oUsableStatus.value!!) {
+                        if (page.viewModel.usableStatus.value!!) {
                             return
                         }
                         UsableDialogBuilder(page)

@@ -1,6 +1,6 @@
 package com.zalveria.ykqzk.databinding
 
-import adapter.ViewBindingAdapters
+import bindingadapter.ViewBindingAdapters
 import android.util.SparseIntArray
 import android.view.View
 import android.widget.Button
@@ -9,7 +9,7 @@ import android.widget.LinearLayout
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import com.ahzy.common.module.web.WebPageFragment
-import com.ahzy.common.util.ConfigUtil
+import com.ahzy.common.util.AdOptionUtil
 import com.zalveria.ykqzk.data.adapter.bindClickScale
 import com.zalveria.ykqzk.module.home_page.selector.purchase.PurchaseFragment
 import com.zalveria.ykqzk.module.home_page.selector.purchase.PurchaseViewModel
@@ -114,10 +114,10 @@ class FragmentPurchaseBindingImpl : FragmentPurchaseBinding, BindingClickListene
         // Everything bound here is static, so it runs only after invalidateAll.
         if ((dirtyFlags and 0x4L) != 0L) {
             bindClickScale(this.mboundView1, 0.8f)
-            ViewBindingAdapters.bindRadius(this.mboundView1, 8.0f)
-            ViewBindingAdapters.bindOnClick(this.mboundView1, this.mCallback19)
-            ViewBindingAdapters.bindOnClick(this.mboundView2, this.mCallback20)
-            ViewBindingAdapters.bindOnClick(this.mboundView3, this.mCallback21)
+            ViewBindingAdapters.setCornerRadius(this.mboundView1, 8.0f)
+            ViewBindingAdapters.setOnClick(this.mboundView1, this.mCallback19)
+            ViewBindingAdapters.setOnClick(this.mboundView2, this.mCallback20)
+            ViewBindingAdapters.setOnClick(this.mboundView3, this.mCallback21)
         }
     }
 
@@ -127,7 +127,7 @@ class FragmentPurchaseBindingImpl : FragmentPurchaseBinding, BindingClickListene
                 val page = mPage
                 if (page != null) {
                     // open the configured shop page, or ask the user to buy it on Taobao
-                    val url = ConfigUtil.getString("buy_hardware_url")
+                    val url = AdOptionUtil.getValue("buy_hardware_url")
                     // A null config value does nothing on click, while an empty string shows the
                     // toast instead.
                     if (url != null) {
@@ -143,7 +143,7 @@ class FragmentPurchaseBindingImpl : FragmentPurchaseBinding, BindingClickListene
             0x2, 0x3 -> {
                 val page = mPage
                 if (page != null) {
-                    page.close()
+                    page.popBack()
                 }
             }
         }

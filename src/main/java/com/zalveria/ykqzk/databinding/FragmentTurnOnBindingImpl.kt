@@ -17,10 +17,10 @@ import com.zalveria.ykqzk.module.home_page.describe.DescribeBuyFragment
 import com.zalveria.ykqzk.module.home_page.selector.turnon.TurnOnDialogInitializer
 import com.zalveria.ykqzk.module.home_page.selector.turnon.TurnOnFragment
 import com.zalveria.ykqzk.module.home_page.selector.turnon.TurnOnViewModel
-import u4.BindingClickListener
-import u4.BindingClickListener.ClickCallback
-import v4.ActionTracker
-import x3.ViewBindingAdapters
+import listener.BindingClickListener
+import listener.BindingClickListener.ClickCallback
+import tracker.ActionTracker
+import bindingadapter.ViewBindingAdapters
 
 class FragmentTurnOnBindingImpl : FragmentTurnOnBinding, ClickCallback {
 
@@ -91,9 +91,9 @@ class FragmentTurnOnBindingImpl : FragmentTurnOnBinding, ClickCallback {
         // invalidateAll.
         if ((mDirtyFlags and 0x8.toLong()) != 0L) {
             // 通过 DataBinding 的适配器设置点击回调
-            ViewBindingAdapters.setClickListener(mboundView2, mCallback25)
-            ViewBindingAdapters.setClickListener(mboundView4, mCallback26)
-            ViewBindingAdapters.setClickListener(tips, mCallback24)
+            ViewBindingAdapters.setOnClick(mboundView2, mCallback25)
+            ViewBindingAdapters.setOnClick(mboundView4, mCallback26)
+            ViewBindingAdapters.setOnClick(tips, mCallback24)
         }
         if ((mDirtyFlags and 0xd.toLong()) != 0L) {
             // 将 mboundView3 的文本更新为新的 format 中的文本
@@ -227,7 +227,7 @@ class FragmentTurnOnBindingImpl : FragmentTurnOnBinding, ClickCallback {
                 // 通过导航器实现页面跳转
                 if (RootPage != null) {
                     val navigator = FragmentNavigator(RootPage)
-                    navigator.navigate(DescribeBuyFragment::class.java)
+                    navigator.startFragment(DescribeBuyFragment::class.java)
                 }
             }
             2 -> { //源ID 2，“匹配遥控器”按钮
@@ -235,8 +235,8 @@ class FragmentTurnOnBindingImpl : FragmentTurnOnBinding, ClickCallback {
                 if (rootPage != null) {
                     // Both tracking calls run before the dialog is created, and only when a page
                     // is set.
-                    ActionTracker.trackClick()
-                    ActionTracker.trackShow()
+                    ActionTracker.track()
+                    ActionTracker.report()
                     // 所有初始化逻辑交给 DialogInitializer 实例中处理
                     DialogFactory.create(TurnOnDialogInitializer(rootPage)).show(rootPage)
                 }

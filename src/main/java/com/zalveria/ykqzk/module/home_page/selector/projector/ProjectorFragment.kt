@@ -5,15 +5,15 @@ import com.ahzy.common.util.AdOptionUtil
 import com.ahzy.topon.module.interstitial.InterstitialAdHelper
 import com.zalveria.ykqzk.databinding.FragmentProjectorBinding
 import com.zalveria.ykqzk.module.base.MYBaseFragment
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import statusbar.StatusBarHelper
+import statusbar.StatusBarUtil
 import toast.ToastUtil
 import tracker.ActionTracker
 
 class ProjectorFragment : MYBaseFragment<FragmentProjectorBinding, ProjectorViewModel>() {
 
-    override fun hasTopBar(): Boolean = false
+    override fun showTitleBar(): Boolean = false
 
     var interstitialAd: InterstitialAdHelper? = null
 
@@ -23,23 +23,23 @@ class ProjectorFragment : MYBaseFragment<FragmentProjectorBinding, ProjectorView
      */
     private val projectorViewModel: ProjectorViewModel by viewModel { parametersOf(arguments) }
 
-    override fun getViewModel(): ProjectorViewModel = projectorViewModel
+    override val viewModel: ProjectorViewModel get() = projectorViewModel
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        binding.viewModel = getViewModel()
+        binding.viewModel = viewModel
         binding.page = this
 
         // 初始化沉浸式系统状态栏
-        StatusBarHelper.translucent(activity)
-        StatusBarHelper.setLightMode(activity)
+        StatusBarUtil.setTranslucent(activity)
+        StatusBarUtil.setLightMode(activity)
 
         binding.lifecycleOwner = this
 
-        mTopBar?.l("")
+        topBar?.setTitle("")
         // This seeds the switch from the "usable" argument, overriding the ViewModel's default of
         // false.
-        getViewModel().usableStatus.value = getViewModel().usable
+        viewModel.usableStatus.value = viewModel.usable
 
         // 详情页插屏广告
         if (AdOptionUtil.isAdEnabled("details_interstitial_ad")) {
@@ -55,11 +55,11 @@ class ProjectorFragment : MYBaseFragment<FragmentProjectorBinding, ProjectorView
 
     fun testRemote() {
         // The status is never null here because the ViewModel starts it at false.
-        if (!getViewModel().usableStatus.value!!) {
+        if (!viewModel.usableStatus.value!!) {
             ToastUtil.show(this, "请先打开开关测试遥控器是否可用")
             return
         }
-        ActionTracker.start()
+        ActionTracker.track()
 
         ActionTracker.report()
 

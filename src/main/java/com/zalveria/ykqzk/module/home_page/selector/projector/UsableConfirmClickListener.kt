@@ -12,12 +12,12 @@ class UsableConfirmClickListener(
 
     override fun onClick(v: View?) {
         // The switch is marked usable before the history record is saved.
-        fragment.getViewModel().usableStatus.value = true
+        fragment.viewModel.usableStatus.value = true
         val history = HistoryDataBean(
             Date().time,
             "home_ic_projector_s",
-            fragment.getViewModel().brand!!,
-            3
+            fragment.viewModel.brand!!,
+            4
         )
         history.save()
         // This throws if the builder passed a null dialog.

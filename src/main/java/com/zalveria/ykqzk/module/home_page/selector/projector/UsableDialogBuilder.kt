@@ -1,19 +1,20 @@
 package com.zalveria.ykqzk.module.home_page.selector.projector
 
 import android.app.Dialog
+import androidx.databinding.ViewDataBinding
 import com.rainy.dialog.CommonBindDialog
 import com.zalveria.ykqzk.R
 import com.zalveria.ykqzk.databinding.DialogUsableBinding
 
 class UsableDialogBuilder(
     private val fragment: ProjectorFragment
-) : (CommonBindDialog) -> Unit {
+) : (CommonBindDialog<ViewDataBinding>) -> Unit {
 
-    override fun invoke(dialog: CommonBindDialog) {
+    override fun invoke(dialog: CommonBindDialog<ViewDataBinding>) {
         dialog.layout(
             R.layout.dialog_usable
         )
-        dialog.action { binding, dia: Dialog? ->
+        dialog.action = { binding, dia: Dialog? ->
             val view = binding as DialogUsableBinding
             // Cancel only closes the dialog and leaves the usable status unchanged.
             view.tvCancel.setOnClickListener { dia?.cancel() }

@@ -4,9 +4,9 @@ import android.os.Bundle
 import com.ahzy.base.arch.BaseViewModel
 import com.zalveria.ykqzk.databinding.FragmentPurchaseBinding
 import com.zalveria.ykqzk.module.base.MYBaseFragment
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class PurchaseFragment : MYBaseFragment() {
+class PurchaseFragment : MYBaseFragment<FragmentPurchaseBinding, BaseViewModel>() {
     companion object {
         const val DEFAULT_VALUE = 0
     }
@@ -15,22 +15,22 @@ class PurchaseFragment : MYBaseFragment() {
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        (mViewBinding as FragmentPurchaseBinding).apply {
+        binding.apply {
             viewModel = purchaseViewModel
             page = this@PurchaseFragment
             lifecycleOwner = this@PurchaseFragment
         }
-        topBar?.l("")
+        topBar?.setTitle("")
     }
 
     /**
      * Returning false hides the base top bar.
      */
-    override fun displayTopBar(): Boolean {
+    override fun showTitleBar(): Boolean {
         return false
     }
 
-    override fun getViewModel(): BaseViewModel {
+    override val viewModel: BaseViewModel get() {
         return purchaseViewModel
     }
 }

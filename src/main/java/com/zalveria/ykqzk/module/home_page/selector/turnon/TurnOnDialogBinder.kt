@@ -1,7 +1,6 @@
 package com.zalveria.ykqzk.module.home_page.selector.turnon
 
 import android.app.Dialog
-import com.ahzy.common.module.wechatlogin.DialogClickListener
 import com.zalveria.ykqzk.databinding.DialogUsableBinding
 
 internal class TurnOnDialogBinder(private val fragment: TurnOnFragment) :

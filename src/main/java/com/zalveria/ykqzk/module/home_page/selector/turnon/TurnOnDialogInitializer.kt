@@ -15,7 +15,7 @@ internal class TurnOnDialogInitializer(private val fragment: TurnOnFragment) :
      * bound.
      */
     override fun invoke(dialog: CommonBindDialog<DialogUsableBinding>) {
-        dialog.setLayoutId(R.layout.dialog_usable)
+        dialog.layout(R.layout.dialog_usable)
         dialog.setGravity(Gravity.BOTTOM)
         dialog.setWidthScale(1.0f)
         dialog.action = TurnOnDialogBinder(fragment)

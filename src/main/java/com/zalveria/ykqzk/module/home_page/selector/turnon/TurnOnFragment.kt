@@ -9,7 +9,7 @@ import com.zalveria.ykqzk.module.home_page.selector.air.AirFragment
 import com.zalveria.ykqzk.module.home_page.selector.fan.FanFragment
 import com.zalveria.ykqzk.module.home_page.selector.projector.ProjectorFragment
 import com.zalveria.ykqzk.module.home_page.selector.tv.TvFragment
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
 class TurnOnFragment :
@@ -27,10 +27,10 @@ class TurnOnFragment :
         binding.viewModel = viewModel
         binding.page = this
         binding.lifecycleOwner = this
-        topBar?.l("")
+        topBar?.setTitle("")
     }
 
-    override fun isFeatureEnabled(): Boolean {
+    override fun showTitleBar(): Boolean {
         return false
     }
 
@@ -45,31 +45,31 @@ class TurnOnFragment :
                 val navigator = FragmentNavigator(this)
                 // The brand passed on is the brand plus the category word, so "X" with type 1
                 // becomes "X空调".
-                navigator.put("brand", "$brand" + "空调")
+                navigator.putArg("brand", "$brand" + "空调")
                 // Every page opened from here gets usable set to false.
-                navigator.put("usable", false)
+                navigator.putArg("usable", false)
                 navigator.startFragment(AirFragment::class.java)
             }
 
             2 -> {
                 val navigator = FragmentNavigator(this)
-                navigator.put("brand", "$brand" + "电视")
-                navigator.put("usable", false)
+                navigator.putArg("brand", "$brand" + "电视")
+                navigator.putArg("usable", false)
                 navigator.startFragment(TvFragment::class.java)
             }
 
             3 -> {
                 val navigator = FragmentNavigator(this)
-                navigator.put("brand", "$brand" + "风扇")
-                navigator.put("usable", false)
+                navigator.putArg("brand", "$brand" + "风扇")
+                navigator.putArg("usable", false)
                 navigator.startFragment(FanFragment::class.java)
             }
 
             // Type 4 adds the set-top-box word but opens the projector page.
             4 -> {
                 val navigator = FragmentNavigator(this)
-                navigator.put("brand", "$brand" + "机顶盒")
-                navigator.put("usable", false)
+                navigator.putArg("brand", "$brand" + "机顶盒")
+                navigator.putArg("usable", false)
                 navigator.startFragment(ProjectorFragment::class.java)
             }
         }

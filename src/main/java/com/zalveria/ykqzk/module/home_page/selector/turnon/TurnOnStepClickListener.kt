@@ -19,7 +19,7 @@ internal class TurnOnStepClickListener(
         }
 
         if (fragment.viewModel.clickCount.value == 3) {
-            if (AdOptionUtil.isEnabled("time3_interstitial_ad")) {
+            if (AdOptionUtil.isAdEnabled("time3_interstitial_ad")) {
                 if (fragment.interstitialAd == null) {
                     fragment.interstitialAd =
                         InterstitialAdHelper(fragment.requireActivity(), fragment, null)
@@ -28,7 +28,7 @@ internal class TurnOnStepClickListener(
 
                 // The interstitial is sized to 80% of the window width, for example 864 px on a
                 // 1080 px wide screen.
-                fragment.interstitialAd!!.showAd(
+                fragment.interstitialAd!!.show(
                     fragment.requireActivity().window.decorView.width * 8 / 10,
                     null
                 )
