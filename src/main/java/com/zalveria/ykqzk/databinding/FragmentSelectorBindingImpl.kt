@@ -17,9 +17,9 @@ import com.zalveria.ykqzk.R
 import com.zalveria.ykqzk.module.home_page.selector.SelectorFragment
 import com.zalveria.ykqzk.module.home_page.selector.SelectorViewModel
 import com.zalveria.ykqzk.module.home_page.selector.search.SearchListFragment
-import u4.BindingClickListener
-import u4.BindingClickListener.ClickCallback
-import x3.ViewBindingAdapters
+import listener.BindingClickListener
+import listener.BindingClickListener.ClickCallback
+import bindingadapter.ViewBindingAdapters
 
 class FragmentSelectorBindingImpl : FragmentSelectorBinding, ClickCallback {
     /**
@@ -50,7 +50,7 @@ class FragmentSelectorBindingImpl : FragmentSelectorBinding, ClickCallback {
         // 0xd covers the typeName value, a new view model and a full rebind. A new page alone
         // (0x2) leaves the title unchanged.
         if ((mDirtyFlags and 0xd.toLong()) != 0L) {
-            val liveData = if (viewModel != null) viewModel.typeName else null
+            val liveData = if (viewModel != null) viewModel.title else null
             // Slot 0 is the localFieldId that onFieldChange accepts. Passing null when there is no
             // view model drops the earlier observer.
             updateLiveDataRegistration(0, liveData)
@@ -65,10 +65,10 @@ class FragmentSelectorBindingImpl : FragmentSelectorBinding, ClickCallback {
         // applied on a full rebind, not on every data change.
         if ((mDirtyFlags and 0x8.toLong()) != 0L) {
             ViewBindingAdapters.setCornerRadius(this.mboundView1, 6f)
-            ViewBindingAdapters.setClickListener(
+            ViewBindingAdapters.setOnClick(
                 this.mboundView1, mCallback9
             )
-            ViewBindingAdapters.setClickListener(
+            ViewBindingAdapters.setOnClick(
                 this.mboundView2, mCallback10
             )
         }
@@ -160,7 +160,7 @@ class FragmentSelectorBindingImpl : FragmentSelectorBinding, ClickCallback {
                     val type: Int = fragment.viewModel.type
                     val navigator = FragmentNavigator(fragment)
                     navigator.putArg("type", type)
-                    navigator.navigate(
+                    navigator.startFragment(
                         SearchListFragment::class.java
                     )
                 }

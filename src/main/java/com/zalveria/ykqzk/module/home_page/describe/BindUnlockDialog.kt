@@ -16,14 +16,14 @@ class BindUnlockDialog(private val fragment: DescribeBuyFragment) :
      * before the countdown coroutine is launched with this dialog.
      */
     override fun invoke(commonDialog: CommonBindDialog<DialogUnlockBinding>) {
-        commonDialog.q(R.layout.dialog_unlock)
+        commonDialog.layout(R.layout.dialog_unlock)
         // 弹窗内容初始化
-        commonDialog.I = { binding: DialogUnlockBinding, dialog: Dialog ->
+        commonDialog.action = { binding: DialogUnlockBinding, dialog: Dialog ->
             binding.imgClose.setOnClickListener { dialog.dismiss() }
-            fragment.q().countDown.value = fragment.q().countDownStart.value
+            fragment.viewModel.remainingSeconds.value = fragment.viewModel.totalSeconds.value
             binding.lifecycleOwner = fragment
-            binding.countDown = fragment.q().countDown
-            fragment.q().launch(block = CountdownCoroutine(fragment, dialog))
+            binding.countDown = fragment.viewModel.remainingSeconds
+            fragment.viewModel.launch { CountdownCoroutine(fragment, dialog).countdown() }
             binding.tvSure.setOnClickListener(RewardDialogClickListener(fragment, commonDialog, dialog))
         }
     }

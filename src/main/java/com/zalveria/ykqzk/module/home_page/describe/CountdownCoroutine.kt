@@ -11,15 +11,15 @@ class CountdownCoroutine(private val fragment: DescribeBuyFragment, private val 
      * value reaches 0 after 4 seconds.
      */
     suspend fun countdown() {
-        var currentSecond = fragment.getViewModel().totalSeconds.value!!
+        var currentSecond = fragment.viewModel.totalSeconds.value!!
         while (currentSecond >= 0) {
 
             delay(1000) // Wait one second per tick
-            fragment.getViewModel().remainingSeconds.value = currentSecond
+            fragment.viewModel.remainingSeconds.value = currentSecond
             // The reward step runs once, on the final tick, and then the dialog is cancelled.
-            if (fragment.getViewModel().remainingSeconds.value == 0) {
+            if (fragment.viewModel.remainingSeconds.value == 0) {
                 fragment.runWithRewardAd("buy_reward_ad") {
-                    WebPageFragment.open(
+                    WebPageFragment.start(
                         fragment, "https://shop.example/hardware", "获取硬件"
                     )
                 }

@@ -17,7 +17,7 @@ class DescribeAdListener(val fragment: DescribeBuyFragment) : ATNativeNetworkLis
         fragment.launch{
             //延迟显示广告容器
             delay(500)
-            (fragment.j() as FragmentDescribeBuyBinding).adFrame.visibility = View.VISIBLE
+            (fragment.binding as FragmentDescribeBuyBinding).adFrame.visibility = View.VISIBLE
         }
     }
     override fun onNativeAdLoadFail(adError: AdError?) {

@@ -1,14 +1,14 @@
 package com.zalveria.ykqzk.module.home_page.describe
 
 import android.os.Bundle
-import com.ahzy.common.util.OptionUtil
-import com.ahzy.topon.module.reward.RewardVideoAdLoader
+import com.ahzy.common.util.AdOptionUtil
+import com.ahzy.topon.module.reward.RewardVideoAdHelper
 import com.zalveria.ykqzk.databinding.FragmentDescribeBuyBinding
 import com.zalveria.ykqzk.module.base.MYBaseFragment
 import com.zalveria.ykqzk.util.dialog.ProgressDialog
-import display.ScreenUtil
-import nativead.NativeAdLoader
-import org.koin.android.viewmodel.ext.android.viewModel
+import screen.ScreenUtil
+import ad.NativeAdLoader
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
  * Buy page. It shows a banner when enabled and holds the reward-ad state shared by its dialog
@@ -19,7 +19,7 @@ class DescribeBuyFragment : MYBaseFragment<FragmentDescribeBuyBinding, DescribeB
     var bannerAd: NativeAdLoader? = null
     private val describeViewModel: DescribeBuyViewModel by viewModel()
     var progressDialog: ProgressDialog? = null
-    var rewardVideoAd: RewardVideoAdLoader? = null
+    var rewardVideoAd: RewardVideoAdHelper? = null
     /**
      * Set by onReward and read and reset when the ad closes, so each close checks only the latest
      * playback.
@@ -28,26 +28,25 @@ class DescribeBuyFragment : MYBaseFragment<FragmentDescribeBuyBinding, DescribeB
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        mViewBinding.viewModel = describeViewModel
-        mViewBinding.page = this
-        mViewBinding.lifecycleOwner = this
+        binding.viewModel = describeViewModel
+        binding.page = this
+        binding.lifecycleOwner = this
 
-        topBar?.l("")
+        topBar?.setTitle("")
 
-        if (activity != null && OptionUtil.isEnabled("buy_banner_ad")) {
+        if (activity != null && AdOptionUtil.isAdEnabled("buy_banner_ad")) {
             // The loader is created once and reused on later calls.
             if (bannerAd == null) bannerAd = NativeAdLoader(requireActivity())
             // 广告宽度：屏幕宽度减去 50 的边距
             val specified_width = ScreenUtil.getScreenWidth(requireContext()) - ScreenUtil.dpToPx(requireContext(), 50)
 
-            bannerAd!!.load(mViewBinding.adContainer, specified_width, BannerAdListener(this))
+            bannerAd!!.load(binding.adContainer, specified_width, DescribeAdListener(this))
         }
 
-        // If the option is absent, this sets null instead of keeping the default.
-        describeViewModel.totalSeconds.value = OptionUtil.getValue("ocountdown")?.toInt()
+        AdOptionUtil.getValue("ocountdown")?.toInt()?.let { describeViewModel.totalSeconds.value = it }
     }
 
-    override fun getViewModel(): DescribeBuyViewModel {
+    override val viewModel: DescribeBuyViewModel get() {
         return describeViewModel
     }
 

@@ -9,7 +9,7 @@ class DescribeRewardCallback(val fragment: DescribeBuyFragment) : SimpleRewardVi
         fragment.progressDialog?.dismissAllowingStateLoss()
         // The page opens only if a reward was granted during this playback.
         if (fragment.rewardEarned) {
-            WebPageFragment.open(
+            WebPageFragment.start(
                 fragment, "https://shop.example/hardware", "获取硬件"
             )
         }

@@ -2,7 +2,7 @@ package com.zalveria.ykqzk.module.home_page.describe
 
 import android.app.Dialog
 import android.view.View
-import com.ahzy.topon.module.reward.RewardVideoAdLoader
+import com.ahzy.topon.module.reward.RewardVideoAdHelper
 import com.rainy.dialog.CommonBindDialog
 import com.zalveria.ykqzk.databinding.DialogUnlockBinding
 import com.zalveria.ykqzk.util.dialog.ProgressDialog
@@ -28,7 +28,7 @@ class RewardDialogClickListener(
         // The ad loader is created once per fragment and its callback is bound at that time.
         if (fragment.rewardVideoAd == null) {
             fragment.rewardVideoAd =
-                RewardVideoAdLoader(bindDialog.requireActivity(), fragment, DescribeRewardCallback(fragment))
+                RewardVideoAdHelper(bindDialog.requireActivity(), fragment, DescribeRewardCallback(fragment))
         }
         fragment.rewardVideoAd!!.loadAd(RewardAutoLoadListener(fragment, bindDialog))
 

@@ -1,8 +1,8 @@
 package com.zalveria.ykqzk.module.home_page.selector
 
-import adapter.ItemActionListener
+import listener.ItemActionListener
 import android.view.View
-import com.ahzy.common.util.a_2
+import com.ahzy.common.util.AdOptionUtil
 import com.zalveria.ykqzk.data.bean.BrandBeanProsperityDemocracyCivilizationHarmonyFreedomEqualityJusticeRuleOfLawPatriotismDedicationIntegrityFriendliness
 
 class BrandItemSelectListener(
@@ -18,7 +18,7 @@ class BrandItemSelectListener(
         brandBean: BrandBeanProsperityDemocracyCivilizationHarmonyFreedomEqualityJusticeRuleOfLawPatriotismDedicationIntegrityFriendliness
     ) {
         // 品牌激励广告开关
-        if (a_2.a("brand_reward_ad")) {
+        if (AdOptionUtil.isAdEnabled("brand_reward_ad")) {
             // The brand name must be non-null, or this throws before anything opens.
             selectorFragment.showRewardAd(index, brandBean.brandName!!)
         } else {

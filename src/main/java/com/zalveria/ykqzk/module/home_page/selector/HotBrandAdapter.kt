@@ -17,5 +17,5 @@ class HotBrandAdapter(
     itemCallback = callback,
     listener = listener
 ) {
-    override fun getLayoutId(): Int = R.layout.item_brand_hot
+    override fun getLayoutId(): Int = R.layout.item_hot_channel
 }

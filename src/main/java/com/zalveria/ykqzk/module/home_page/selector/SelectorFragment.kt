@@ -5,25 +5,25 @@ import ad.NativeAdLoader
 import brand.BrandRepository
 import brand.PinyinUtil
 import com.ahzy.base.util.FragmentNavigator
-import com.ahzy.common.util.AdSwitch
+import com.ahzy.common.util.AdOptionUtil
 import com.ahzy.topon.module.interstitial.InterstitialAdHelper
-import com.ahzy.topon.module.reward.RewardVideoAdCallback
+import com.ahzy.topon.module.reward.SimpleRewardVideoListener
 import com.ahzy.topon.module.reward.RewardVideoAdHelper
 import com.anythink.core.api.ATAdInfo
 import com.anythink.core.api.AdError
 import com.anythink.rewardvideo.api.ATRewardVideoAutoLoadListener
 import com.zalveria.ykqzk.R
-import com.zalveria.ykqzk.common.ListHelper
+import com.ahzy.base.arch.list.ListHelper
 import com.zalveria.ykqzk.data.bean.BrandBeanProsperityDemocracyCivilizationHarmonyFreedomEqualityJusticeRuleOfLawPatriotismDedicationIntegrityFriendliness
 import com.zalveria.ykqzk.databinding.FragmentSelectorBinding
 import com.zalveria.ykqzk.module.base.MYBaseFragment
 import com.zalveria.ykqzk.module.home_page.HomePageFragment
 import com.zalveria.ykqzk.module.home_page.selector.turnon.TurnOnFragment
 import com.zalveria.ykqzk.util.dialog.ProgressDialog
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import screen.ScreenUtil
-import screen.StatusBarUtil
+import statusbar.StatusBarUtil
 import toast.ToastUtil
 
 /**
@@ -48,8 +48,7 @@ class SelectorFragment : MYBaseFragment<FragmentSelectorBinding, SelectorViewMod
     //RecyclerView滚动状态，用于恢复侧边栏的列表和侧边栏的同步滚动
     var scrollState = -1
 
-    override val isImmersive: Boolean
-        get() = false
+    override fun showTitleBar(): Boolean = false
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
@@ -59,7 +58,7 @@ class SelectorFragment : MYBaseFragment<FragmentSelectorBinding, SelectorViewMod
         StatusBarUtil.setTranslucent(activity)
         StatusBarUtil.setLightMode(activity)
         binding.lifecycleOwner = this
-        topBar?.l("")
+        topBar?.setTitle("")
 
 
         // 1 is air conditioner, 2 is television, 3 is fan and 4 is set-top box. Any other value
@@ -224,7 +223,7 @@ class SelectorFragment : MYBaseFragment<FragmentSelectorBinding, SelectorViewMod
         // The interstitial ad is shown on every entry while its switch is on, sized to 80% of the
         // window width. If the decor view is 1080 px wide, the width is 864 px. The width can read
         // as 0 if the window has not been laid out yet.
-        if (AdSwitch.isEnabled("brand_interstitial_ad")) {
+        if (AdOptionUtil.isAdEnabled("brand_interstitial_ad")) {
             if (interstitialAd == null) {
                 interstitialAd = InterstitialAdHelper(requireActivity(), this, null)
             }
@@ -232,7 +231,7 @@ class SelectorFragment : MYBaseFragment<FragmentSelectorBinding, SelectorViewMod
         }
         // The banner width is the screen width minus 50dp. On a 1080 px screen at density 3, that
         // is 1080 - 150 = 930 px.
-        if (activity != null && AdSwitch.isEnabled("brand_banner_ad")) {
+        if (activity != null && AdOptionUtil.isAdEnabled("brand_banner_ad")) {
             if (bannerAd == null) {
                 bannerAd = NativeAdLoader(requireActivity())
             }
@@ -253,7 +252,7 @@ class SelectorFragment : MYBaseFragment<FragmentSelectorBinding, SelectorViewMod
             .putArg("brand", brand)
             .putArg("type", type)
             .putArg("usable", false)
-            .navigate(
+            .startFragment(
                 TurnOnFragment::class.java,
             )
     }
@@ -267,8 +266,8 @@ class SelectorFragment : MYBaseFragment<FragmentSelectorBinding, SelectorViewMod
             progressDialog = ProgressDialog.newInstance()
         }
         progressDialog?.run {
-            dialogSize = 55
-            cancelable = true
+            margin = 55
+            cancelableOutside = true
             show(this@SelectorFragment.parentFragmentManager)
         }
         // The helper and its callback are created only once. Later calls reuse the callback with
@@ -276,7 +275,7 @@ class SelectorFragment : MYBaseFragment<FragmentSelectorBinding, SelectorViewMod
         // where the page navigates.
         if (rewardVideoAd == null) {
             rewardVideoAd =
-                RewardVideoAdHelper(requireActivity(), this, object : RewardVideoAdCallback {
+                RewardVideoAdHelper(requireActivity(), this, object : SimpleRewardVideoListener() {
                     override fun onRewardedVideoAdClosed(adInfo: ATAdInfo?) {
                         progressDialog?.dismissAllowingStateLoss()
                         if (rewardGranted) {
@@ -299,7 +298,7 @@ class SelectorFragment : MYBaseFragment<FragmentSelectorBinding, SelectorViewMod
                     }
                 })
         }
-        rewardVideoAd!!.load(object : ATRewardVideoAutoLoadListener {
+        rewardVideoAd!!.loadAd(object : ATRewardVideoAutoLoadListener {
             override fun onRewardVideoAutoLoaded(placementId: String) {
                 progressDialog?.dismissAllowingStateLoss()
                 ToastUtil.show(this@SelectorFragment, "视频加载成功")
@@ -321,7 +320,7 @@ class SelectorFragment : MYBaseFragment<FragmentSelectorBinding, SelectorViewMod
         fun start(type: Int, any: HomePageFragment) {
             FragmentNavigator(any)
                 .putArg("type", type)
-                .navigate(SelectorFragment::class.java)
+                .startFragment(SelectorFragment::class.java)
         }
     }
 }

@@ -44,7 +44,7 @@ public final class SelectorSideBarListener implements SideBarLayout.a_2 {
                 CollectionsKt.throwIndexOverflow();
             }
 
-            if (StringsKt.h(item.getNameWord(), letter)) {
+            if (StringsKt.equals(item.getNameWord(), letter, false)) {
                 FragmentSelectorBinding binding = (FragmentSelectorBinding) this.fragment.getBinding();
                 // The cast assumes the fragment's binding is a FragmentSelectorBinding.
                 binding.recyclerView.smoothScrollToPosition(i);

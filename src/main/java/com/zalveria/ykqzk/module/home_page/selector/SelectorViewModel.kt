@@ -20,6 +20,6 @@ class SelectorViewModel(
     /**
      * Starts empty rather than null, so observers always receive a string.
      */
-    val label = MutableLiveData("")
+    val title = MutableLiveData("")
 
 }

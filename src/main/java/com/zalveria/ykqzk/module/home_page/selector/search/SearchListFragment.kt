@@ -17,11 +17,11 @@ import com.zalveria.ykqzk.module.home_page.selector.air.AirFragment
 import com.zalveria.ykqzk.module.home_page.selector.fan.FanFragment
 import com.zalveria.ykqzk.module.home_page.selector.projector.ProjectorFragment
 import com.zalveria.ykqzk.module.home_page.selector.tv.TvFragment
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import q3.b_2
-import q3.g_2
-import v4.BrandDataSource
+import screen.ScreenUtil
+import statusbar.StatusBarUtil
+import brand.BrandRepository
 
 class SearchListFragment : MYBaseListFragment<SearchFragmentListBinding, SearchListViewModel, Search>() {
 
@@ -33,7 +33,7 @@ class SearchListFragment : MYBaseListFragment<SearchFragmentListBinding, SearchL
 
     private val searchAdapter: CommonAdapter<Search> = createPageAdapter(
         this@SearchListFragment,
-        R.layout.search_adapter_search
+        R.layout.item_search
     )
 
     /**
@@ -43,7 +43,7 @@ class SearchListFragment : MYBaseListFragment<SearchFragmentListBinding, SearchL
         return false
     }
 
-    override fun getPageAdapter(): CommonAdapter<Search> {
+    override val pageAdapter: CommonAdapter<Search> get() {
         return searchAdapter
     }
 
@@ -56,70 +56,70 @@ class SearchListFragment : MYBaseListFragment<SearchFragmentListBinding, SearchL
             1 -> {
                 val title = t.brandName + "空调"
                 FragmentNavigator(this@SearchListFragment).also {
-                    it.put("brand", title)
-                    it.put("usable", false)
+                    it.putArg("brand", title)
+                    it.putArg("usable", false)
                     it.startFragment(AirFragment::class.java)
                 }
             }
             2 -> {
                 val title = t.brandName + "电视"
                 FragmentNavigator(this@SearchListFragment).also {
-                    it.put("brand", title)
-                    it.put("usable", false)
+                    it.putArg("brand", title)
+                    it.putArg("usable", false)
                     it.startFragment(TvFragment::class.java)
                 }
             }
-            3 -> {
+            4 -> {
                 val title = t.brandName + "机顶盒"
                 FragmentNavigator(this@SearchListFragment).also {
-                    it.put("brand", title)
-                    it.put("usable", false)
+                    it.putArg("brand", title)
+                    it.putArg("usable", false)
                     it.startFragment(ProjectorFragment::class.java)
                 }
             }
-            4 -> {
+            3 -> {
                 val title = t.brandName + "风扇"
                 FragmentNavigator(this@SearchListFragment).also {
-                    it.put("brand", title)
-                    it.put("usable", false)
+                    it.putArg("brand", title)
+                    it.putArg("usable", false)
                     it.startFragment(FanFragment::class.java)
                 }
             }
         }
     }
 
-    override fun getViewModel(): SearchListViewModel {
+    override val viewModel: SearchListViewModel get() {
         return searchListViewModel
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        (mViewBinding as SearchFragmentListBinding).setLifecycleOwner(this@SearchListFragment)
-        searchListViewModel.codeValid()
-        g_2.f(activity)
-        g_2.e(activity)
-        (mViewBinding as SearchFragmentListBinding).setViewModel(searchListViewModel)
-        (mViewBinding as SearchFragmentListBinding).setPage(this@SearchListFragment)
-        topBar?.l("")
+        (binding as SearchFragmentListBinding).setLifecycleOwner(this@SearchListFragment)
+        searchListViewModel.loadData()
+        StatusBarUtil.setTranslucent(activity)
+        StatusBarUtil.setLightMode(activity)
+        (binding as SearchFragmentListBinding).setViewModel(searchListViewModel)
+        (binding as SearchFragmentListBinding).setPage(this@SearchListFragment)
+        topBar?.setTitle("")
 
         // This must run before the first submitList below, which reads brandList. A type outside
         // 1–4 leaves the list empty and the title blank.
         when (searchListViewModel.searchType) {
             1 -> {
                 searchListViewModel.titleLiveData.value = "空调"
-                searchListViewModel.brandList = BrandDataSource(requireContext()).airBrands()
+                searchListViewModel.brandList = BrandRepository(requireContext()).getAirConditionerBrands()
             }
             2 -> {
                 searchListViewModel.titleLiveData.value = "电视"
-                searchListViewModel.brandList = BrandDataSource(requireContext()).tvBrands()
-            }
-            3 -> {
-                searchListViewModel.titleLiveData.value = "机顶盒"
-                searchListViewModel.brandList = BrandDataSource(requireContext()).tvBrands()
+                searchListViewModel.brandList = BrandRepository(requireContext()).getCommonBrands()
             }
             4 -> {
+                searchListViewModel.titleLiveData.value = "机顶盒"
+                searchListViewModel.brandList = BrandRepository(requireContext()).getSetTopBoxBrands()
+            }
+            3 -> {
                 searchListViewModel.titleLiveData.value = "风扇"
-                searchListViewModel.brandList = BrandDataSource(requireContext()).fanBrands()
+                searchListViewModel.brandList = BrandRepository(requireContext()).getCommonBrands()
             }
         }
         // The loader is created once and reused if onActivityCreated runs again.
@@ -128,9 +128,9 @@ class SearchListFragment : MYBaseListFragment<SearchFragmentListBinding, SearchL
                 if (bannerAd == null) {
                     bannerAd = NativeAdLoader(requireActivity())
                 }
-                val width: Int = b_2.c(requireContext()) - b_2.a(requireContext(), 50)
-                bannerAd!!.loadAd(
-                    (mViewBinding as SearchFragmentListBinding).adContainer, width, SearchAdLoadListener(
+                val width: Int = ScreenUtil.getScreenWidth(requireContext()) - ScreenUtil.dpToPx(requireContext(), 50)
+                bannerAd!!.load(
+                    (binding as SearchFragmentListBinding).adContainer, width, SearchAdLoadListener(
                         this@SearchListFragment
                     )
                 )
@@ -140,7 +140,7 @@ class SearchListFragment : MYBaseListFragment<SearchFragmentListBinding, SearchL
         // A null brandName throws here. isEmptyLiveData is not updated on this first pass.
         searchAdapter.submitList(searchListViewModel.brandList.map { Search(it.brandName, it.nameWord, it.isVisible, it.isShowReward, it.isShow) }
             .filter { it.brandName!!.contains(searchListViewModel.keywordLiveData.value!!.toString()) })
-        (mViewBinding as SearchFragmentListBinding).searchEt.addTextChangedListener(object : TextWatcher {
+        (binding as SearchFragmentListBinding).searchEt.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
             // Rebuilds the filtered list from brandList on every edit. Matching is a
@@ -148,8 +148,8 @@ class SearchListFragment : MYBaseListFragment<SearchFragmentListBinding, SearchL
             // edits update isEmptyLiveData.
             override fun afterTextChanged(s: Editable?) {
                 searchListViewModel.keywordLiveData.value =
-                    (mViewBinding as SearchFragmentListBinding).searchEt.text.toString()
-                val adapter = (mViewBinding as SearchFragmentListBinding).recyclerView.adapter as CommonAdapter<Search>
+                    (binding as SearchFragmentListBinding).searchEt.text.toString()
+                val adapter = (binding as SearchFragmentListBinding).recyclerView.adapter as CommonAdapter<Search>
                 val list = searchListViewModel.brandList.map { brand ->
                     Search(
                         brand.brandName,

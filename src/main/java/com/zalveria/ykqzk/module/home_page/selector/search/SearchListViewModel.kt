@@ -3,7 +3,7 @@ package com.zalveria.ykqzk.module.home_page.selector.search
 import android.app.Application
 import android.os.Bundle
 import androidx.lifecycle.MutableLiveData
-import com.zalveria.ykqzk.data.bean.BrandBean
+import com.zalveria.ykqzk.data.bean.BrandBeanProsperityDemocracyCivilizationHarmonyFreedomEqualityJusticeRuleOfLawPatriotismDedicationIntegrityFriendliness as BrandBean
 import com.zalveria.ykqzk.data.bean.Search
 import com.zalveria.ykqzk.data.net.MainApi
 import com.zalveria.ykqzk.module.base.MYBaseListViewModel
@@ -30,14 +30,14 @@ class SearchListViewModel(
     /**
      * Left empty because the fragment turns refresh off.
      */
-    override fun onRefresh() {
+    override fun onEmpty() {
 
     }
 
     /**
      * Not filtered; the fragment applies the keyword itself.
      */
-    override fun buildSearchList(): List<Search> {
+    override suspend fun loadHistory(): List<Search> {
         return brandList.map { Search(it.brandName, it.nameWord, it.isVisible, it.isShowReward, it.isShow) }
     }
 }
