@@ -18,11 +18,8 @@ import androidx.databinding.adapters.ViewBindingAdapter
 import androidx.lifecycle.MutableLiveData
 import bindingadapter.ViewBindingAdapters
 import com.ahzy.base.util.FragmentNavigator
-import com.ahzy.permission.PermissionDialogBuilder
-import com.ahzy.permission.PermissionDialogHolder
-import com.ahzy.permission.PermissionResultCallback
+import com.ahzy.permission.requestPermissions
 import com.anythink.nativead.api.ATNativeAdView
-import com.rainy.dialog.DialogFactory
 import com.zalveria.ykqzk.data.bean.Region
 import com.zalveria.ykqzk.data.net.response.Hour24
 import com.zalveria.ykqzk.module.home.HomeTabFragment
@@ -31,8 +28,6 @@ import com.zalveria.ykqzk.module.unit_conversion.FailPrinter
 import com.zalveria.ykqzk.module.unit_conversion.LocationSettings
 import com.zalveria.ykqzk.module.unit_conversion.UnitConbersionFragment
 import com.zalveria.ykqzk.module.unit_conversion.UnitConbersionViewModel
-import permissions.PermissionChecker
-import permissions.PermissionRequest
 
 class FragmentUnitConbersionBindingImpl : FragmentUnitConbersionBinding {
 
@@ -320,19 +315,19 @@ class FragmentUnitConbersionBindingImpl : FragmentUnitConbersionBinding {
                     // app returns home; otherwise its sub-list becomes the next selection.
                     if (region.list.isNullOrEmpty()) {
                         if (region.code != null) {
-                            LocationSettings.applyRegion(region)
+                            LocationSettings.updateRegion(region)
                         }
                         goHome = true
                     } else {
                         selectedPair.value = selectedPair.value?.copy(second = region.list)
                     }
                     if (goHome) {
-                        val it = LocationSettings.requested
+                        val it = LocationSettings.citySelected
                         // The requested flag lets only the first such click navigate home; later
                         // clicks do nothing until the flag is reset elsewhere.
                         if (!it.value) {
                             it.value = true
-                            FragmentNavigator(its).navigate(
+                            FragmentNavigator(its).startFragment(
                                 HomeTabFragment::class.java
                             )
                         }
@@ -345,16 +340,9 @@ class FragmentUnitConbersionBindingImpl : FragmentUnitConbersionBinding {
                     "android.permission.ACCESS_COARSE_LOCATION"
                 )
                 val success = ConversionLaunchAction(its)
-                // The permission dialog is shown only if the permissions are missing, but the
-                // request is sent either way; success runs ConversionLaunchAction.
-                if (!PermissionChecker.isGranted(its.requireContext(), permissions)) {
-                    DialogFactory.create(PermissionDialogBuilder(its))
-                        .also { PermissionDialogHolder.dialog = it }
-                        .show(its)
-                }
-                val request = PermissionRequest(its.activity)
-                request.permissions(permissions)
-                request.request(PermissionResultCallback(its, FailPrinter.instance, success))
+                // The description shows only while the permissions are missing; success runs
+                // ConversionLaunchAction.
+                its.requireActivity().requestPermissions(permissions, "获取当前定位城市需要授予本应用定位权限", "未授予定位权限", FailPrinter, success)
             }
         }
     }

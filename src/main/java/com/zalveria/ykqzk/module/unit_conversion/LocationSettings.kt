@@ -48,6 +48,14 @@ object LocationSettings : KoinComponent {
     }
 
     /**
+     * Drops the saved city with region's code.
+     */
+    fun remove(region: Region) {
+        cities.value = cities.value.filter { it.code != region.code }
+        prefs.edit().putString("cities", gson.toJson(cities.value)).apply()
+    }
+
+    /**
      * A Boolean kept under key, false until set.
      */
     class Flag(private val key: String) {

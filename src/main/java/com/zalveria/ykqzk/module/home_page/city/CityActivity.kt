@@ -9,7 +9,7 @@ import com.zalveria.ykqzk.databinding.ActivityCityBinding
 import com.zalveria.ykqzk.module.base.MYBaseActivity
 import com.zalveria.ykqzk.module.home.HomeTabFragment
 import com.zalveria.ykqzk.module.unit_conversion.LocationSettings
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class CityActivity : MYBaseActivity<ActivityCityBinding, CityViewModel>() {
 
@@ -56,7 +56,7 @@ class CityActivity : MYBaseActivity<ActivityCityBinding, CityViewModel>() {
             viewModel.hotList.observe(this@CityActivity, CityObserver(this))
         }
 
-        binding.rvCity.adapter = SCityAdapter(ListHelper.getSimpleItemCallback(), androidx.navigation.ui.c_2(this@CityActivity, 1)).apply {
+        binding.rvCity.adapter = SCityAdapter(ListHelper.getSimpleItemCallback(), HotRegionClick(this@CityActivity)).apply {
             viewModel.cityList.observe(this@CityActivity, QueryObserver(this))
         }
 

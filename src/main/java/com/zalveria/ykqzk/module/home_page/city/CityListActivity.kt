@@ -14,9 +14,9 @@ import com.zalveria.ykqzk.data.bean.Region
 import com.zalveria.ykqzk.data.net.response.Hour24
 import com.zalveria.ykqzk.databinding.ActivityCityListBinding
 import com.zalveria.ykqzk.module.base.MYBaseActivity
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class CityListActivity : MYBaseActivity() {
+class CityListActivity : MYBaseActivity<ActivityCityListBinding, CityListViewModel>() {
     companion object {
         const val DefaultIndex = 0
     }
@@ -32,7 +32,7 @@ class CityListActivity : MYBaseActivity() {
         navigator.startActivity(CityActivity::class.java, null)
     }
 
-    override fun onActivityCreated(savedInstanceState: Bundle?) {
+    override fun initObserve(savedInstanceState: Bundle?) {
         val binding = binding as ActivityCityListBinding
         binding.lifecycleOwner = this
         binding.page = this
@@ -47,8 +47,7 @@ class CityListActivity : MYBaseActivity() {
             // Edit mode is held on the adapter so every row binds the same flag; it must be set
             // before rows rebind.
             var editMode = false
-            override val layoutId: Int
-                get() = R.layout.item_city_list
+            override fun getLayoutId(): Int = R.layout.activity_city_list_item
 
             override fun onBindViewHolder(holder: BaseViewHolder<ViewDataBinding>, position: Int) {
                 // The edit flag is set before the base bind so the row layout sees the current
@@ -72,5 +71,5 @@ class CityListActivity : MYBaseActivity() {
         binding.recyclerView.adapter = adapter
     }
 
-    override val isShowTitleBar: Boolean = false
+    override fun showTitleBar(): Boolean = false
 }

@@ -28,8 +28,8 @@ class CityListLoader(private val model: CityViewModel) {
                 }
             }
             // Copies drop their child lists, so the hot list holds flat entries only.
-            this.model.cityListLiveData.postValue(flatList.map { it.copy(list = null) })
-            this.model.regionsLiveData.postValue(all)
+            this.model.hotList.postValue(flatList.map { it.copy(list = null) })
+            this.model.cityList.postValue(all)
         } catch (e: Throwable) {
         }
     }

@@ -5,9 +5,9 @@ import com.ahzy.base.arch.list.adapter.CommonAdapter
 import com.zalveria.ykqzk.data.bean.Region
 
 /**
- * City list. Its click handler also receives this activity and the value 1.
+ * City list. Its taps go to selectRegion, as the hot list's do.
  */
-class SCityAdapter(itemCallback: DiffUtil.ItemCallback<Region>, onItemClick: androidx.navigation.ui.c_2) :
+class SCityAdapter(itemCallback: DiffUtil.ItemCallback<Region>, onItemClick: HotRegionClick) :
     CommonAdapter<Region>(23, 17, 0, 472, itemCallback, onItemClick, null, null, null) {
 
     override fun getLayoutId(): Int = 2131492894
