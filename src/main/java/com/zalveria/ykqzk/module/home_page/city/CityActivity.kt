@@ -94,7 +94,7 @@ class CityActivity : MYBaseActivity<ActivityCityBinding, CityViewModel>() {
             // Runs only on the first selection ever, when the flag flips from false to true.
             if (!c.value) {
                 c.value = true
-                HomeTabFragment.getHTF(this)
+                HomeTabFragment.start(this)
             }
             finish()
         }
