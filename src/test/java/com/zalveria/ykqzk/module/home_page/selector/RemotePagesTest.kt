@@ -114,7 +114,7 @@ class RemotePagesTest {
         assertEquals(4, trackedKeys)
 
         val dialog = dialogs(page).single()
-        dialog.requireView().findViewById<View>(com.zalveria.ykqzk.R.id.tv_sure).performClick()
+        dialog.requireView().requireViewById<View>(com.zalveria.ykqzk.R.id.tv_sure).performClick()
         settle()
         assertTrue(dialogs(page).isEmpty())
     }
