@@ -38,7 +38,7 @@ class CityListViewModel(
                         // The result is merged into the latest list, not the one built at launch,
                         // so entries added or removed meanwhile are kept; a city removed before
                         // loading finishes gets nothing.
-                        cities.postValue(cities.value!!.map { ci ->
+                        cities.setValue(cities.value!!.map { ci ->
                             if (ci.first.code == code)
                                 Pair(ci.first, hour24)
                             else ci
