@@ -2,7 +2,11 @@ package com.zalveria.ykqzk.module.home
 
 import android.app.Activity
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.core.content.ContextCompat
 import com.ahzy.base.util.FragmentNavigator
 import com.ahzy.common.util.AdOptionUtil
 import com.zalveria.ykqzk.R
@@ -27,13 +31,22 @@ class HomeTabFragment : MYBaseFragment<FragmentTabHomeBinding, HomeTabViewModel>
         val tabhost = binding.tabhost
         tabhost.setup(requireContext(), childFragmentManager, R.id.tab_content)
         val listener = HomeTabClickListener(this)
+        val bar = view.findViewById<LinearLayout>(R.id.tab_bar)!!
         TABS.forEachIndexed { index, (title, page) ->
             tabhost.addTab(tabhost.newTabSpec(page.simpleName).setIndicator(getString(title)), page, null)
-            // The listener sees the tab shown before the click, so it can tell a second click on it
-            tabhost.tabWidget.getChildTabViewAt(index).setOnClickListener {
-                listener.onTabSelected(index)
-                tabhost.currentTab = index
-            }
+            bar.addView(TextView(requireContext()).apply {
+                text = getString(title)
+                gravity = Gravity.CENTER
+                setPadding(0, 32, 0, 32)
+                setTextColor(ContextCompat.getColorStateList(requireContext(), R.color.tab_text))
+                isSelected = index == 0
+                // The listener sees the tab shown before the click, so it can tell a second click on it
+                setOnClickListener {
+                    listener.onTabSelected(index)
+                    tabhost.currentTab = index
+                    for (i in 0 until bar.childCount) bar.getChildAt(i).isSelected = i == index
+                }
+            }, LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1f))
         }
     }
 
