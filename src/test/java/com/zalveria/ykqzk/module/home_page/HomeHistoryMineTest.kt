@@ -21,6 +21,7 @@ import com.zalveria.ykqzk.module.home_page.selector.SelectorFragment
 import com.zalveria.ykqzk.module.home_page.selector.fan.FanFragment
 import com.zalveria.ykqzk.module.home_page.selector.projector.ProjectorFragment
 import com.zalveria.ykqzk.module.mine.MineFragment
+import com.zalveria.ykqzk.util.dialog.ProgressDialog
 import com.ahzy.common.module.mine.feedback.FeedbackFragment
 import com.ahzy.common.module.web.WebPageFragment
 import java.time.Duration
@@ -132,9 +133,10 @@ class HomeHistoryMineTest {
         assertEquals("5s", (dialog.child(2) as TextView).text)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3100))
         assertEquals("3s", (dialog.child(2) as TextView).text)
-        dialog.child(0).performClick()
+        dialog.child(3).performClick() // no video fills: the loading dialog stays, the reward dialog closes
         shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(0, page.childFragmentManager.fragments.size)
+        assertEquals("加载有点慢，请稍后...", ShadowToast.getTextOfLatestToast())
+        assertEquals(listOf(ProgressDialog::class.java), page.childFragmentManager.fragments.map { it.javaClass })
     }
 
     @Test
