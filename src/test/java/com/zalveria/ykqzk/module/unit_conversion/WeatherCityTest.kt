@@ -63,6 +63,8 @@ class WeatherCityTest {
             assertEquals(listOf(24, 15), listOf(hour24.value!!.size, day15.value!!.second.size))
             assertTrue(selectedHour.value!!.selected && selectedDay.value!!.selected && airQuality.value!!.aqi != null)
         }
+        page.binding.tvCity.performClick()
+        assertEquals(CityListActivity::class.java.name, shadowOf(page.requireActivity()).nextStartedActivity.component!!.className)
     }
 
     @Test
