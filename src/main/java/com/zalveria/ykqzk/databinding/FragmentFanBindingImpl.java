@@ -96,7 +96,7 @@ public class FragmentFanBindingImpl extends FragmentFanBinding implements Bindin
         mCallback13 = new BindingClickListener(this, 2);
         mCallback16 = new BindingClickListener(this, 5);
         mCallback14 = new BindingClickListener(this, 3);
-        // Source ids are the numbers passed here; id 1 goes to page.o(), ids 2 to 7 go to
+        // Source ids are the numbers passed here; id 1 goes to page.popBack(), ids 2 to 7 go to
         // page.onControlClick().
         mCallback12 = new BindingClickListener(this, 1);
         mCallback18 = new BindingClickListener(this, 7);
@@ -282,7 +282,7 @@ public class FragmentFanBindingImpl extends FragmentFanBinding implements Bindin
             }
         }
 
-        // Debounced click listeners are attached only on a full invalidate since they never
+        // Click listeners are attached only on a full invalidate since they never
         // change.
         if ((dirtyFlags & 0x10L) != 0) {
             ViewBindingAdapters.setOnClick(this.mboundView1, mCallback12);

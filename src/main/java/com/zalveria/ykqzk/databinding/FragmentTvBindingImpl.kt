@@ -261,7 +261,7 @@ class FragmentTvBindingImpl private constructor(
         } else {
             viewModellistGetValue = null
         }
-        // 0x10 is set only by invalidateAll. Click handlers, throttles and press scaling are
+        // 0x10 is set only by invalidateAll. Click handlers, corner radii and press scaling are
         // attached once per full rebind, not on every data change.
         if ((flags and 0x10L) != 0L) {
             ViewBindingAdapters.setOnClick(
@@ -270,7 +270,7 @@ class FragmentTvBindingImpl private constructor(
             )
             ViewBindingAdapters.setCornerRadius(boundView10, 200.0f)
             ViewBindingAdapters.setCornerRadius(boundView11, 200.0f)
-            // Scale and click limit are both applied to the same view. Each adapter call adds its
+            // Scale and corner radius are both applied to the same view. Each adapter call adds its
             // own behaviour to that view.
             bindClickScale(boundView12, 0.8f)
             ViewBindingAdapters.setCornerRadius(boundView12, 200.0f)

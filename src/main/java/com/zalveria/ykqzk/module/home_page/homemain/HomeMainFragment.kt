@@ -79,7 +79,7 @@ class HomeMainFragment : MYBaseListFragment<FragmentHomeMainBinding, HomeMainVie
         viewModel.loadData()
 
         // 读取开屏页倒计时并初始化显示
-        viewModel.countdownSeconds.value = AdOptionUtil.getValue("ocountdown")?.toInt()
+        AdOptionUtil.getValue("ocountdown")?.toInt()?.let { viewModel.countdownSeconds.value = it }
 
         // 设置列表布局管理器
         binding.recyclerView.layoutManager = GridLayoutManager(requireContext(), 2)

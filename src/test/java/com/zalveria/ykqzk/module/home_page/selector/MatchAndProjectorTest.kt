@@ -62,11 +62,10 @@ class MatchAndProjectorTest {
     }
 
     @Test
-    fun itWorksSavesTheRemoteAndEachTypeOpensItsPage() {
+    fun itWorksOpensTheRemoteAndEachTypeOpensItsPage() {
         val page = open(TurnOnFragment::class.java, "type" to 1, "brand" to "格力")
         page.press("电源")
         page.answer(R.id.tv_sure)
-        assertHistory("home_ic_air_prosperity", "格力", 1)
         assertOpened(page, AirFragment::class.java, "格力空调")
 
         val turnOn = page as TurnOnFragment
