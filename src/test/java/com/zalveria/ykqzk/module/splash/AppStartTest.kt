@@ -4,8 +4,11 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.view.View
 import android.view.ViewGroup
+import android.widget.LinearLayout
 import android.widget.TextView
 import com.ahzy.base.arch.ContainerActivity
+import com.zalveria.ykqzk.R
+import com.zalveria.ykqzk.module.home.HomeTabFragment
 import java.io.File
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -43,6 +46,12 @@ class AppStartTest {
             screen.draw(Canvas(bitmap))
             File("target/home-tabs.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
             assertTrue(File("target/home-tabs.png").length() > 0)
+
+            // a tab shows its page
+            val tabs = home.supportFragmentManager.fragments.single() as HomeTabFragment
+            tabs.requireView().findViewById<LinearLayout>(R.id.tab_bar)!!.getChildAt(2).performClick()
+            ShadowLooper.idleMainLooper()
+            assertTrue(tabs.childFragmentManager.findFragmentByTag("UnitConbersionFragment")!!.isVisible)
         } finally {
             server.stop(0)
         }

@@ -24,7 +24,7 @@ class RewardDialogClickListener(
             show(this@RewardDialogClickListener.dialog.parentFragmentManager)
         }
 
-        // RewardAdHelper 负责激励视频广告的展示
+        // RewardVideoAdHelper 负责激励视频广告的展示
         if (fragment.rewardAd == null) {
             fragment.rewardAd = RewardVideoAdHelper(
                 dialog.requireActivity(),

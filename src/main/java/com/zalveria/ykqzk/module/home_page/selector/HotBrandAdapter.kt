@@ -6,7 +6,7 @@ import com.zalveria.ykqzk.R
 import com.zalveria.ykqzk.data.bean.BrandBeanProsperityDemocracyCivilizationHarmonyFreedomEqualityJusticeRuleOfLawPatriotismDedicationIntegrityFriendliness
 
 /**
- * The variable ID 23 must match the data binding variable in item_brand_hot, or items will bind no
+ * The variable ID 23 must match the data binding variable in item_hot_channel, or items will bind no
  * data.
  */
 class HotBrandAdapter(
