@@ -2,13 +2,11 @@ package com.zalveria.ykqzk.module.splash
 
 import android.graphics.Bitmap
 import android.graphics.Canvas
-import android.view.View
-import android.view.ViewGroup
 import android.widget.LinearLayout
-import android.widget.TextView
 import com.ahzy.base.arch.ContainerActivity
 import com.zalveria.ykqzk.R
 import com.zalveria.ykqzk.module.home.HomeTabFragment
+import com.zalveria.ykqzk.textsOf
 import java.io.File
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -55,12 +53,5 @@ class AppStartTest {
         } finally {
             server.stop(0)
         }
-    }
-
-    private fun textsOf(view: View): List<String> = when {
-        view.visibility != View.VISIBLE -> emptyList()
-        view is TextView -> listOf(view.text.toString()).filter { it.isNotBlank() }
-        view is ViewGroup -> (0 until view.childCount).flatMap { textsOf(view.getChildAt(it)) }
-        else -> emptyList()
     }
 }

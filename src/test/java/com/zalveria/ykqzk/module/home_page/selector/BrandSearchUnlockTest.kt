@@ -12,12 +12,12 @@ import androidx.recyclerview.widget.RecyclerView
 import com.ahzy.base.arch.ContainerActivity
 import com.ahzy.base.util.FragmentNavigator
 import com.ahzy.common.module.web.WebPageFragment
-import com.zalveria.ykqzk.databinding.FragmentSelectorBinding
 import com.zalveria.ykqzk.databinding.SearchFragmentListBinding
 import com.zalveria.ykqzk.module.home_page.describe.DescribeBuyFragment
 import com.zalveria.ykqzk.module.home_page.selector.fan.FanFragment
 import com.zalveria.ykqzk.module.home_page.selector.search.SearchListFragment
 import com.zalveria.ykqzk.module.home_page.selector.turnon.TurnOnFragment
+import com.zalveria.ykqzk.textsOf
 import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -39,7 +39,7 @@ class BrandSearchUnlockTest {
     fun brandPickerListsBrandsAndOpensTheMatchPageOnce() {
         val activity = open(SelectorFragment::class.java, "type" to 1)
         val binding = (page(activity) as SelectorFragment).binding
-        assertTrue(texts(binding.root).contains("选择空调品牌"))
+        assertTrue(textsOf(binding.root).contains("选择空调品牌"))
         assertEquals(8, binding.recyclerViewHot.adapter!!.itemCount)
         assertEquals(25, binding.recyclerView.adapter!!.itemCount)
 
@@ -72,10 +72,10 @@ class BrandSearchUnlockTest {
     fun searchFiltersAsYouTypeAndOpensTheRemote() {
         val activity = open(SearchListFragment::class.java, "type" to 3)
         val binding = (page(activity) as SearchListFragment).binding as SearchFragmentListBinding
-        assertTrue(texts(binding.root).contains("风扇"))
+        assertTrue(textsOf(binding.root).contains("风扇"))
         binding.searchEt.setText("美")
         settle(binding.recyclerView, 2)
-        assertEquals(listOf("艾美特", "美的"), texts(binding.recyclerView))
+        assertEquals(listOf("艾美特", "美的"), textsOf(binding.recyclerView))
 
         binding.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         val next = shadowOf(activity).nextStartedActivity
@@ -84,7 +84,7 @@ class BrandSearchUnlockTest {
 
         binding.searchEt.setText("美国")
         settle(binding.recyclerView, 0)
-        assertTrue(texts(binding.root).contains("没有找到该品牌"))
+        assertTrue(textsOf(binding.root).contains("没有找到该品牌"))
     }
 
     @Test
@@ -92,7 +92,7 @@ class BrandSearchUnlockTest {
         val activity = open(DescribeBuyFragment::class.java)
         click(page(activity).requireView(), "解锁购买")
         val dialog = page(activity).childFragmentManager.fragments.single()
-        assertTrue(texts(dialog.requireView()).contains("3s"))
+        assertTrue(textsOf(dialog.requireView()).contains("3s"))
 
         repeat(4) { ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS) }
         val next = shadowOf(activity).nextStartedActivity
@@ -141,9 +141,6 @@ class BrandSearchUnlockTest {
         views(root).single { it is TextView && it.text.toString() == text }.performClick()
         ShadowLooper.idleMainLooper()
     }
-
-    private fun texts(root: View): List<String> =
-        views(root).filter { it is TextView && it.isShown }.map { (it as TextView).text.toString() }.filter { it.isNotEmpty() }
 
     private fun views(view: View): List<View> =
         listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()

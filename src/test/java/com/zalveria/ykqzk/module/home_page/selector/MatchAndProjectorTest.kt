@@ -6,8 +6,6 @@ import android.content.Intent
 import android.hardware.ConsumerIrManager
 import android.hardware.IConsumerIrService
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import com.ahzy.base.arch.ContainerActivity
@@ -22,6 +20,7 @@ import com.zalveria.ykqzk.module.home_page.selector.projector.ProjectorFragment
 import com.zalveria.ykqzk.module.home_page.selector.purchase.PurchaseFragment
 import com.zalveria.ykqzk.module.home_page.selector.turnon.TurnOnFragment
 import com.zalveria.ykqzk.module.home_page.selector.tv.TvFragment
+import com.zalveria.ykqzk.textsOf
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -169,13 +168,6 @@ class MatchAndProjectorTest {
     }
 
     private fun Fragment.texts(): List<String> = textsOf(requireView())
-
-    private fun textsOf(view: View): List<String> = when {
-        view.visibility != View.VISIBLE -> emptyList()
-        view is TextView -> listOf(view.text.toString()).filter { it.isNotBlank() }
-        view is ViewGroup -> (0 until view.childCount).flatMap { textsOf(view.getChildAt(it)) }
-        else -> emptyList()
-    }
 
     private fun assertHistory(icon: String, brand: String, type: Int) {
         val saved = LitePal.findAll(HistoryDataBean::class.java).single()
