@@ -22,6 +22,8 @@ public final class CollectJob extends BackgroundTask {
     @Override
     public void runCollect() {
         RecordDatabase.open(context);
+        // The start task queues this job before it prepares the device fields, so fill them here.
+        CollectManager.prepare(context);
         CollectConfig.type = config.firstRun ? 1 : 0;
         byte[] payload = DataCollector.buildPayload();
         if (payload != null) {

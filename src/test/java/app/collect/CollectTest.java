@@ -3,6 +3,7 @@ package app.collect;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -123,16 +124,13 @@ public class CollectTest {
         assertNull(DataCollector.encodeRecords(new byte[]{9}, null, new ArrayList<>()));
     }
 
-    @Test
-    public void uploadIsTrueOnlyWhenTheServerAnswersTrue() throws Exception {
-        configure();
-        String[] answer = {"true"};
-        Map<String, String> seen = new ConcurrentHashMap<>();
+    /** Starts a server that answers answer[0] and keeps the last request's headers and body, and points collect.host at it. */
+    private static HttpServer serve(String[] answer, Map<String, byte[]> seen) throws Exception {
         HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/collection/collectData", exchange -> {
-            seen.put("src", exchange.getRequestHeaders().getFirst("aps_c_src"));
-            seen.put("key", exchange.getRequestHeaders().getFirst("aps_c_key"));
-            seen.put("body", new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
+            seen.put("src", Base64.decode(exchange.getRequestHeaders().getFirst("aps_c_src"), Base64.NO_WRAP));
+            seen.put("key", Base64.decode(exchange.getRequestHeaders().getFirst("aps_c_key"), Base64.NO_WRAP));
+            seen.put("body", exchange.getRequestBody().readAllBytes());
             byte[] body = answer[0].getBytes(StandardCharsets.UTF_8);
             exchange.sendResponseHeaders(200, body.length);
             exchange.getResponseBody().write(body);
@@ -140,11 +138,20 @@ public class CollectTest {
         });
         server.start();
         System.setProperty("collect.host", "http://127.0.0.1:" + server.getAddress().getPort());
+        return server;
+    }
+
+    @Test
+    public void uploadIsTrueOnlyWhenTheServerAnswersTrue() throws Exception {
+        configure();
+        String[] answer = {"true"};
+        Map<String, byte[]> seen = new ConcurrentHashMap<>();
+        HttpServer server = serve(answer, seen);
         try {
             assertTrue(DataCollector.upload("batch".getBytes(StandardCharsets.UTF_8)));
-            assertEquals("batch", seen.get("body"));
-            assertEquals("lc_4", new String(Base64.decode(seen.get("src"), Base64.NO_WRAP)));
-            assertEquals("6.4.1*did", new String(Base64.decode(seen.get("key"), Base64.NO_WRAP)));
+            assertEquals("batch", new String(seen.get("body"), StandardCharsets.UTF_8));
+            assertEquals("lc_4", new String(seen.get("src")));
+            assertEquals("6.4.1*did", new String(seen.get("key")));
             answer[0] = "false";
             assertFalse(DataCollector.upload(new byte[]{1}));
         } finally {
@@ -165,18 +172,38 @@ public class CollectTest {
     }
 
     @Test
-    public void runCollectQueuesTheJobsAndClearsFirstRunOnce() {
+    public void firstRunStoresAndSendsItsRecordAndLaterRunsQueueTheJobsAsNotFirst() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
+        new DataCollector("key", "did", new CollectClient());
+        // As on a fresh process: no device fields yet, and a queue that runs each job as it is queued.
+        CollectConfig.stamp = null;
+        CollectManager.firstRun = true;
+        RecordDatabase.open(context);
+        RecordDatabase.getInstance().keepNewest(0);
+        TaskExecutors.queue = new TaskQueue(Runnable::run);
+        Map<String, byte[]> seen = new ConcurrentHashMap<>();
+        HttpServer server = serve(new String[]{"true"}, seen);
+        try {
+            new CollectStartTask(context).runCollect();
+        } finally {
+            server.stop(0);
+            System.clearProperty("collect.host");
+        }
+        assertNotNull("the first run sent no record", seen.get("body"));
+        Reader batch = new Reader(seen.get("body"));
+        assertEquals(1, batch.length(2));
+        Reader record = new Reader(new Reader(batch, 2, 0).bytes(1));
+        assertEquals(1, record.byteAt(3));
+        assertEquals("did", record.string(1));
+        assertTrue(RecordDatabase.getInstance().query().isEmpty());
+
         List<Runnable> queued = new ArrayList<>();
         TaskExecutors.queue = new TaskQueue(queued::add);
-        CollectManager.firstRun = true;
         new CollectStartTask(context).runCollect();
-        new CollectStartTask(context).runCollect();
-        assertEquals(6, queued.size());
-        assertTrue(((CollectJob) queued.get(0)).config.firstRun);
+        assertEquals(3, queued.size());
+        assertFalse(((CollectJob) queued.get(0)).config.firstRun);
         assertTrue(queued.get(1) instanceof UploadJobs.Job);
         assertTrue(queued.get(2) instanceof StoreJobs.Job);
-        assertFalse(((CollectJob) queued.get(3)).config.firstRun);
         assertFalse(CollectManager.firstRun);
     }
 
