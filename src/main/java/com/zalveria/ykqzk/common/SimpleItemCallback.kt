@@ -13,9 +13,9 @@ class SimpleItemCallback : ItemCallbackWithData<Any>() {
     @SuppressLint("DiffUtilEquals")
     override fun areContentsTheSame(oldItem: Any, newItem: Any): Boolean {
         if (oldItem is KeyedItem && newItem is KeyedItem) {
-            // Contents count as unchanged only when keys match; two items that are not both
+            // Contents count as unchanged only when the items are equal; two items that are not both
             // KeyedItem are always reported as changed, so they are rebound.
-            return oldItem.key == newItem.key
+            return oldItem == newItem
         }
         return false
     }

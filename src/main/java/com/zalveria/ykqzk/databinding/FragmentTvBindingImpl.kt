@@ -385,9 +385,9 @@ class FragmentTvBindingImpl private constructor(
         private val sViewsWithIds = SparseIntArray()
 
         init {
-            // Slot 18 is the top view passed to the superclass as an id-only view. It gets no tag
+            // Slot 18 is the red dot passed to the superclass as an id-only view. It gets no tag
             // clearing and no binding here.
-            sViewsWithIds.put(R.id.ll_top_view, 18)
+            sViewsWithIds.put(R.id.ic_reddot, 18)
         }
     }
 

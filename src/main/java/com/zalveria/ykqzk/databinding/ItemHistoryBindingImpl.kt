@@ -126,13 +126,13 @@ class ItemHistoryBindingImpl : ItemHistoryBinding {
             // The image is looked up by its drawable resource name
             if (ViewModelImgRs != null) {
                 // getIdentifier returns 0 for an unknown name; AppCompatResources.getDrawable with
-                // 0 then throws rather than returning null.
+                // 0 would throw, so an unknown name loads no drawable.
                 val identifier = mboundView1.getContext().getResources().getIdentifier(
                     ViewModelImgRs,
                     "drawable",
                     mboundView1.getContext().getPackageName()
                 )
-                drawable = AppCompatResources.getDrawable(mboundView1.getContext(), identifier)
+                if (identifier != 0) drawable = AppCompatResources.getDrawable(mboundView1.getContext(), identifier)
             }
             // Runs even when no drawable was found, so a missing name clears any old image on a
             // reused item.

@@ -172,7 +172,7 @@ fun subString(str: String?, start: Int, end: Int): String {
 fun TextView.textHighlight(s: String?, keyword: String?) {
     val sp = s?.let { text ->
         keyword
-            ?.let { Pattern.compile(keyword, Pattern.CASE_INSENSITIVE) } //生成Pattern
+            ?.let { Pattern.compile(keyword, Pattern.CASE_INSENSITIVE or Pattern.LITERAL) } //生成Pattern
             ?.let { it.matcher(text) }
             ?.let { matcher ->
                 SpannableString(text).apply {

@@ -99,6 +99,11 @@ class SplashActivity : AhzySplashActivity() {
 
     private class ProgressTimerTask(private val owner: Activity) :
         TimerTask() {
+        init {
+            // The count is shared by the class, so each splash starts it from 0 again.
+            START_VALUE = 0
+        }
+
         @SuppressLint("SetTextI18n")
         override fun run() {
             owner.runOnUiThread {

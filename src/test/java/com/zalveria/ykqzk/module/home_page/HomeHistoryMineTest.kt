@@ -102,7 +102,8 @@ class HomeHistoryMineTest {
 
     @Test
     fun historyListOpensFromHomeMainAndMapsType3ToFanAnd4ToProjector() {
-        save(HistoryDataBean(1000L, "home_ic_fan_prosperity", "美的", 3), HistoryDataBean(2000L, "home_ic_projector_s", "小米", 4))
+        save(HistoryDataBean(1000L, "home_ic_fan_prosperity", "美的", 3), HistoryDataBean(2000L, "home_ic_projector_s", "小米", 4),
+            HistoryDataBean(3000L, "home_ic_dvd", "先科", 4))
         val home = show(HomeMainFragment::class.java)
         home.binding.root.child(0).performClick()
         assertEquals(HistoryListFragment::class.java.name, opened(home).first)
@@ -113,6 +114,8 @@ class HomeHistoryMineTest {
         assertEquals(FanFragment::class.java.name, opened(page).first)
         list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         assertEquals(ProjectorFragment::class.java.name, opened(page).first)
+        val unknownIcon = list.findViewHolderForAdapterPosition(2)!!.itemView // an icon name with no drawable shows none
+        assertEquals(null to "先科", (unknownIcon.child(0, 0) as ImageView).drawable to (unknownIcon.child(0, 1) as TextView).text)
     }
 
     @Test
@@ -133,10 +136,14 @@ class HomeHistoryMineTest {
         assertEquals("5s", (dialog.child(2) as TextView).text)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3100))
         assertEquals("3s", (dialog.child(2) as TextView).text)
+        var asks = 0
+        page.viewModel.loading.observeForever { if (it) asks++ }
         dialog.child(3).performClick() // no video fills: the loading dialog stays, the reward dialog closes
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("加载有点慢，请稍后...", ShadowToast.getTextOfLatestToast())
         assertEquals(listOf(ProgressDialog::class.java), page.childFragmentManager.fragments.map { it.javaClass })
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4)) // the closed dialog's countdown asks for no video
+        assertEquals(0, asks)
     }
 
     @Test

@@ -155,6 +155,13 @@ class WeatherCityTest {
         val add = shadowOf(list).nextStartedActivity
         assertEquals(CityActivity::class.java.name, add.component!!.className)
         assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP, add.flags)
+
+        server.stop(0) // no network: a newly saved city is listed without its temperature
+        val updates = mutableListOf<List<Pair<Region, Hour24?>>>()
+        list.viewModel.cities.observeForever { updates += it }
+        LocationSettings.updateRegion(Region("广州市", "440100"))
+        waitUntil { updates.size == 3 }
+        assertEquals(listOf(null), updates.last().filter { it.first.name == "广州市" }.map { it.second })
     }
 
     private fun weatherPage(): UnitConbersionFragment {

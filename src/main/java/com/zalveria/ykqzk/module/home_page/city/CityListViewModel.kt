@@ -33,7 +33,7 @@ class CityListViewModel(
                     val code = region.code!!
                     viewModelScope.launch {
                         val hour24 = withContext(Dispatchers.IO) {
-                            api.get24Hour(code)
+                            runCatching { api.get24Hour(code) }.getOrNull()
                         }
                         // The result is merged into the latest list, not the one built at launch,
                         // so entries added or removed meanwhile are kept; a city removed before

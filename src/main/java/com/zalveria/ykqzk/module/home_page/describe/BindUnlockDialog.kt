@@ -2,6 +2,7 @@ package com.zalveria.ykqzk.module.home_page.describe
 
 import android.app.Dialog
 
+import androidx.lifecycle.lifecycleScope
 import com.rainy.dialog.CommonBindDialog
 import com.zalveria.ykqzk.R
 import com.zalveria.ykqzk.databinding.DialogUnlockBinding
@@ -23,7 +24,7 @@ class BindUnlockDialog(private val fragment: DescribeBuyFragment) :
             fragment.viewModel.remainingSeconds.value = fragment.viewModel.totalSeconds.value
             binding.lifecycleOwner = fragment
             binding.countDown = fragment.viewModel.remainingSeconds
-            fragment.viewModel.launch { CountdownCoroutine(fragment, dialog).countdown() }
+            commonDialog.lifecycleScope.launch { CountdownCoroutine(fragment, dialog).countdown() }
             binding.tvSure.setOnClickListener(RewardDialogClickListener(fragment, commonDialog, dialog))
         }
     }

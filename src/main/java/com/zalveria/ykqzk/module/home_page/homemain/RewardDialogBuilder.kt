@@ -1,5 +1,6 @@
 package com.zalveria.ykqzk.module.home_page.homemain
 
+import androidx.lifecycle.lifecycleScope
 import com.rainy.dialog.CommonBindDialog
 import com.zalveria.ykqzk.R
 import com.zalveria.ykqzk.databinding.DialogRewardBinding
@@ -23,7 +24,7 @@ class RewardDialogBuilder(private val homeMainFragment: HomeMainFragment) : Func
                     binding.lifecycleOwner = homeMainFragment
                     binding.countDown = homeMainFragment.viewModel.countdownTick
                     //开始倒计时
-                    homeMainFragment.viewModel.launch { homeMainFragment.runRewardCountdown(dialog) }
+                    commonBindDialog.lifecycleScope.launch { homeMainFragment.runRewardCountdown(dialog) }
                     tvSure.setOnClickListener(RewardDialogClickListener(homeMainFragment, commonBindDialog, dialog))
                 }
             }

@@ -45,6 +45,9 @@ class SelectorFragment : MYBaseFragment<FragmentSelectorBinding, SelectorViewMod
     private var progressDialog: ProgressDialog? = null
     //激励视频是否获得奖励标记
     private var rewardGranted = false
+    //激励视频奖励后打开的类型和品牌，每次请求时更新
+    private var rewardType = DEFAULT_INDEX
+    private var rewardBrand = ""
     //RecyclerView滚动状态，用于恢复侧边栏的列表和侧边栏的同步滚动
     var scrollState = -1
 
@@ -103,8 +106,7 @@ class SelectorFragment : MYBaseFragment<FragmentSelectorBinding, SelectorViewMod
                     )
                 }
             }
-            // Television and fan both use the common brand list and the TvNameHotList hot list, so
-            // they show the same brands.
+            // Television and fan both use the common brand list; each has its own hot list.
             2 -> {//电视机
                 viewModel.title.setValue("电视机")
                 locales = BrandRepository(requireContext()).getCommonBrands()
@@ -150,7 +152,7 @@ class SelectorFragment : MYBaseFragment<FragmentSelectorBinding, SelectorViewMod
                 hots = ArrayList()
                 hots.clear()
                 val hotBrandsNames =
-                    airConditionerBrandRange.getStringArray(R.array.TvNameHotList)
+                    airConditionerBrandRange.getStringArray(R.array.FanNameHotList)
                 for (hotBrandsName in hotBrandsNames) {
                     val hotBrandAcronym: String = PinyinUtil.getAcronym(hotBrandsName)
 
@@ -162,8 +164,7 @@ class SelectorFragment : MYBaseFragment<FragmentSelectorBinding, SelectorViewMod
                     )
                 }
             }
-            // Set-top boxes take their hot brands from FanNameHotList, not from a set-top box
-            // array.
+            // Set-top boxes take their hot brands from the set-top box array.
             4 ->{//机顶盒
                 viewModel.title.setValue("机顶盒")
                 locales = BrandRepository(requireContext()).getSetTopBoxBrands()
@@ -181,7 +182,7 @@ class SelectorFragment : MYBaseFragment<FragmentSelectorBinding, SelectorViewMod
                 hots = ArrayList()
                 hots.clear()
                 val hotBrandsNames =
-                    airConditionerBrandRange.getStringArray(R.array.FanNameHotList)
+                    airConditionerBrandRange.getStringArray(R.array.szjList)
 
                 for (hotBrandsName in hotBrandsNames) {
                     val hotBrandAcronym: String = PinyinUtil.getAcronym(hotBrandsName)
@@ -270,16 +271,17 @@ class SelectorFragment : MYBaseFragment<FragmentSelectorBinding, SelectorViewMod
             cancelableOutside = true
             show(this@SelectorFragment.parentFragmentManager)
         }
-        // The helper and its callback are created only once. Later calls reuse the callback with
-        // the type and brand captured on the first call, so a later brand choice does not change
-        // where the page navigates.
+        // The helper and its callback are created only once. The callback opens the page for the
+        // type and brand of the latest call.
+        rewardType = type
+        rewardBrand = brand
         if (rewardVideoAd == null) {
             rewardVideoAd =
                 RewardVideoAdHelper(requireActivity(), this, object : SimpleRewardVideoListener() {
                     override fun onRewardedVideoAdClosed(adInfo: ATAdInfo?) {
                         progressDialog?.dismissAllowingStateLoss()
                         if (rewardGranted) {
-                            openTurnOnPage(type, brand)
+                            openTurnOnPage(rewardType, rewardBrand)
                         }
                         rewardGranted = false
                     }

@@ -12,6 +12,9 @@ import androidx.recyclerview.widget.RecyclerView
 import com.ahzy.base.arch.ContainerActivity
 import com.ahzy.base.util.FragmentNavigator
 import com.ahzy.common.module.web.WebPageFragment
+import com.ahzy.topon.module.reward.RewardVideoAdHelper
+import com.ahzy.topon.module.reward.SimpleRewardVideoListener
+import com.zalveria.ykqzk.R
 import com.zalveria.ykqzk.databinding.SearchFragmentListBinding
 import com.zalveria.ykqzk.module.home_page.describe.DescribeBuyFragment
 import com.zalveria.ykqzk.module.home_page.selector.fan.FanFragment
@@ -49,6 +52,12 @@ class BrandSearchUnlockTest {
         val args = next.getBundleExtra(FragmentNavigator.EXTRA_ARGUMENTS)!!
         assertEquals(listOf("格力", 1, false), listOf(args.getString("brand"), args.getInt("type"), args.getBoolean("usable", true)))
         assertNull(shadowOf(activity).nextStartedActivity)
+
+        // fans and set-top boxes show their own hot brands first
+        for ((type, hot) in listOf(3 to listOf("美的", "艾美特"), 4 to listOf("华为", "中兴"))) {
+            val hots = (page(open(SelectorFragment::class.java, "type" to type)) as SelectorFragment).binding.recyclerViewHot
+            assertEquals(hot, textsOf(hots).take(2))
+        }
     }
 
     @Test
@@ -91,6 +100,11 @@ class BrandSearchUnlockTest {
     fun unlockCountdownOpensTheHardwarePage() {
         val activity = open(DescribeBuyFragment::class.java)
         click(page(activity).requireView(), "解锁购买")
+        page(activity).childFragmentManager.fragments.single().requireView().requireViewById<View>(R.id.img_close).performClick()
+        repeat(4) { ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS) }
+        assertNull(shadowOf(activity).nextStartedActivity) // closed before the end: its countdown opens nothing
+
+        click(page(activity).requireView(), "解锁购买")
         val dialog = page(activity).childFragmentManager.fragments.single()
         assertTrue(textsOf(dialog.requireView()).contains("3s"))
 
@@ -108,7 +122,8 @@ class BrandSearchUnlockTest {
             .putBoolean("brand_reward_ad", true).putBoolean("buy_reward_ad", true).commit()
 
         val selector = open(SelectorFragment::class.java, "type" to 2)
-        (page(selector) as SelectorFragment).binding.recyclerViewHot.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val picker = page(selector) as SelectorFragment
+        picker.binding.recyclerViewHot.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         assertEquals("加载有点慢，请稍后...", ShadowToast.getTextOfLatestToast())
         assertNull(shadowOf(selector).nextStartedActivity)
 
@@ -119,6 +134,14 @@ class BrandSearchUnlockTest {
         click(page(describe).childFragmentManager.fragments.single().requireView(), "立即观看")
         assertEquals(2, ShadowToast.shownToastCount())
         assertNull(shadowOf(describe).nextStartedActivity)
+
+        // A second brand asks for a video too; the video plays to its reward and opens that brand
+        picker.binding.recyclerViewHot.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        val helper = SelectorFragment::class.java.getDeclaredField("rewardVideoAd").apply { isAccessible = true }.get(picker)
+        val video = RewardVideoAdHelper::class.java.getDeclaredField("listener").apply { isAccessible = true }.get(helper) as SimpleRewardVideoListener
+        video.onReward(null)
+        video.onRewardedVideoAdClosed(null)
+        assertEquals("海信", shadowOf(selector).nextStartedActivity.getBundleExtra(FragmentNavigator.EXTRA_ARGUMENTS)!!.getString("brand"))
     }
 
     private fun open(page: Class<out Fragment>, vararg args: Pair<String, Any>): ContainerActivity {

@@ -91,6 +91,12 @@ class RemotePagesTest {
         dialogs(page).single().requireView().find("3")
         settle(Duration.ofSeconds(4)) // counted down to 0: the reward ad is asked for and the dialog closes
         assertTrue(dialogs(page).isEmpty())
+
+        page.press("静音") // closed before its countdown ends: that countdown asks for no ad
+        dialogs(page).single().requireView().requireViewById<View>(com.zalveria.ykqzk.R.id.img_close).performClick()
+        val asked = loading.count { it }
+        settle(Duration.ofSeconds(5))
+        assertEquals(asked, loading.count { it })
     }
 
     @Test
@@ -114,9 +120,13 @@ class RemotePagesTest {
         assertEquals(4, trackedKeys)
 
         val dialog = dialogs(page).single()
+        var asks = 0
+        page.viewModel.loading.observeForever { if (it) asks++ }
         dialog.requireView().requireViewById<View>(com.zalveria.ykqzk.R.id.tv_sure).performClick()
         settle()
         assertTrue(dialogs(page).isEmpty())
+        settle(Duration.ofSeconds(5)) // the confirm asked for the reward ad once; the countdown ended with the dialog
+        assertEquals(1, asks)
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.zalveria.ykqzk.module.home_page.selector.air
 
 import android.app.Dialog
 
+import androidx.lifecycle.lifecycleScope
 import com.rainy.dialog.CommonBindDialog
 import com.zalveria.ykqzk.R
 import com.zalveria.ykqzk.databinding.DialogReconnectBinding
@@ -21,7 +22,7 @@ internal class ReconnectDialogSetup(private val fragment: AirFragment) : (Common
             binding.lifecycleOwner = fragment
             binding.countDown = fragment.viewModel.countDown
             // Ticks once per second; at zero the reward ad runs and the dialog closes
-            fragment.viewModel.launch {
+            dialog.lifecycleScope.launch {
                 // Counts from the total down to 0 inclusive, so a total of 5 closes after 6
                 // seconds. The first tick repeats the value set above. A null total throws.
                 for (i in fragment.viewModel.countDownTotal.value!!.downTo(0)) {

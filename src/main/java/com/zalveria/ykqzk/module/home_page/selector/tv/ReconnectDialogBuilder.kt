@@ -8,7 +8,7 @@ class ReconnectDialogBuilder(private val fragment: TvFragment): (CommonBindDialo
     override fun invoke(dialog: CommonBindDialog<DialogReconnectBinding>) {
         dialog.layout(R.layout.dialog_reconnect)
         // The binder runs when the dialog binds its layout.
-        dialog.action = ReconnectBinder(fragment)
+        dialog.action = ReconnectBinder(fragment, dialog)
     }
 
 }
