@@ -2,15 +2,15 @@ package di.viewmodel
 
 import com.zalveria.ykqzk.module.home_page.city.CityListViewModel
 import org.koin.core.scope.Scope
-import org.koin.core.parameter.ParametersHolder as a_2
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * 城市列表ViewModel配置
  */
 
-object CityListViewModelDefinition: Function2<Scope, a_2, CityListViewModel> {
+object CityListViewModelDefinition: Function2<Scope, ParametersHolder, CityListViewModel> {
     /**
      * Both arguments are resolved from the scope by type, so each type needs a definition.
      */
-    override fun invoke(scope: Scope, holder: a_2) = CityListViewModel(scope.get(), scope.get())
+    override fun invoke(scope: Scope, holder: ParametersHolder) = CityListViewModel(scope.get(), scope.get())
 }

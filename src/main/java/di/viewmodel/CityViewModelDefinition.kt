@@ -2,15 +2,15 @@ package di.viewmodel
 
 import com.zalveria.ykqzk.module.home_page.city.CityViewModel
 import org.koin.core.scope.Scope
-import org.koin.core.parameter.ParametersHolder as a_2
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * 城市界面ViewModel配置
  */
 
-object CityViewModelDefinition: Function2<Scope, a_2, CityViewModel> {
+object CityViewModelDefinition: Function2<Scope, ParametersHolder, CityViewModel> {
     /**
      * The single argument is resolved from the scope by type; holder is ignored.
      */
-    override fun invoke(scope: Scope, holder: a_2) = CityViewModel(scope.get())
+    override fun invoke(scope: Scope, holder: ParametersHolder) = CityViewModel(scope.get())
 }

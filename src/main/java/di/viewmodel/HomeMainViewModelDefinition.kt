@@ -2,15 +2,15 @@ package di.viewmodel
 
 import com.zalveria.ykqzk.module.home_page.homemain.HomeMainViewModel
 import org.koin.core.scope.Scope
-import org.koin.core.parameter.ParametersHolder as a_2
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * 首页页主页ViewModel配置
  */
 
-object HomeMainViewModelDefinition: Function2<Scope, a_2, HomeMainViewModel> {
+object HomeMainViewModelDefinition: Function2<Scope, ParametersHolder, HomeMainViewModel> {
     /**
      * Both arguments are resolved from the scope by type, so each type needs a definition.
      */
-    override fun invoke(scope: Scope, holder: a_2) = HomeMainViewModel(scope.get(), scope.get())
+    override fun invoke(scope: Scope, holder: ParametersHolder) = HomeMainViewModel(scope.get(), scope.get())
 }
