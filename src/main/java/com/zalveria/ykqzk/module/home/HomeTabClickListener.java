@@ -3,7 +3,7 @@ package com.zalveria.ykqzk.module.home;
 import com.zalveria.ykqzk.data.event.TabDoubleClickEvent;
 import com.zalveria.ykqzk.databinding.FragmentTabHomeBinding;
 
-import events.EventHub;
+import org.greenrobot.eventbus.EventBus;
 import tabbar.TabBarController;
 
 /**
@@ -27,7 +27,7 @@ public final class HomeTabClickListener implements TabBarController.OnTabClickLi
         // Clicking the tab that is already shown counts as a double click
         if (binding.tabhost.getCurrentTab() == tabIndex) {
             // The event is posted before onTabClicked runs, so subscribers see it first.
-            EventHub.getDefault().post(new TabDoubleClickEvent(tabIndex));
+            EventBus.getDefault().post(new TabDoubleClickEvent(tabIndex));
         }
         f.onTabClicked();
     }
