@@ -21,6 +21,6 @@ class BrandRepository(private val context: Context) {
     private fun brands(vararg arrays: Int): ArrayList<BrandBeanProsperityDemocracyCivilizationHarmonyFreedomEqualityJusticeRuleOfLawPatriotismDedicationIntegrityFriendliness> =
         arrays.flatMap { context.resources.getStringArray(it).asList() }.distinct()
             .map { BrandBeanProsperityDemocracyCivilizationHarmonyFreedomEqualityJusticeRuleOfLawPatriotismDedicationIntegrityFriendliness(it, PinyinUtil.getAcronym(it)) }
-            .sortedBy { SideBarSortView.A.indexOf(it.nameWord) }
+            .sortedBy { SideBarSortView.mList.indexOf(it.nameWord) }
             .toCollection(ArrayList())
 }

@@ -12,6 +12,6 @@ object PinyinUtil {
         val first = name.firstOrNull() ?: return "#"
         val initial = PinyinHelper.toHanyuPinyinStringArray(first)?.firstOrNull()?.firstOrNull() ?: first
         val letter = initial.uppercaseChar().toString()
-        return if (letter in SideBarSortView.A) letter else "#"
+        return if (letter in SideBarSortView.mList) letter else "#"
     }
 }

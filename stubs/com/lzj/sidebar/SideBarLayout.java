@@ -6,19 +6,20 @@ import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
 /**
- * A frame around one {@link SideBarSortView}; a touched letter goes to the listener {@link #D}.
+ * A frame around one {@link SideBarSortView}; a touched letter goes to the listener
+ * {@link #mListener}.
  */
 public class SideBarLayout extends FrameLayout {
     /** Told which letter the user touched. */
-    public interface a_2 {
-        void a(String letter);
+    public interface OnSideBarLayoutListener {
+        void onSideBarScrollUpdateItem(String letter);
     }
 
     /** The listener, null until {@link #setSideBarLayout} is called. */
-    public a_2 D;
+    public OnSideBarLayoutListener mListener;
 
     /** The letter column. */
-    public final SideBarSortView v;
+    public final SideBarSortView mSortView;
 
     public SideBarLayout(Context context) {
         this(context, null);
@@ -26,11 +27,11 @@ public class SideBarLayout extends FrameLayout {
 
     public SideBarLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
-        v = new SideBarSortView(context);
-        addView(v, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+        mSortView = new SideBarSortView(context);
+        addView(mSortView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
     }
 
-    public void setSideBarLayout(a_2 listener) {
-        D = listener;
+    public void setSideBarLayout(OnSideBarLayoutListener listener) {
+        mListener = listener;
     }
 }

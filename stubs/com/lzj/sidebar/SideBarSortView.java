@@ -9,16 +9,17 @@ import android.view.MotionEvent;
 import android.view.View;
 
 /**
- * Draws {@link #A} top to bottom and highlights index {@link #t}. Touching it selects the letter
- * under the finger and reports it to the enclosing {@link SideBarLayout}'s listener.
+ * Draws {@link #mList} top to bottom and highlights index {@link #mSelectIndex}. Touching it
+ * selects the letter under the finger and reports it to the enclosing {@link SideBarLayout}'s
+ * listener.
  */
 public class SideBarSortView extends View {
     /** The letters, "A" to "Z" then "#". */
-    public static final String[] A = {"A", "B", "C", "D", "E", "F", "G", "H", "I", "J", "K", "L",
-            "M", "N", "O", "P", "Q", "R", "S", "T", "U", "V", "W", "X", "Y", "Z", "#"};
+    public static final String[] mList = {"A", "B", "C", "D", "E", "F", "G", "H", "I", "J", "K",
+            "L", "M", "N", "O", "P", "Q", "R", "S", "T", "U", "V", "W", "X", "Y", "Z", "#"};
 
     /** The selected index, -1 for none. */
-    public int t = -1;
+    public int mSelectIndex = -1;
 
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
@@ -30,12 +31,12 @@ public class SideBarSortView extends View {
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        float cell = (float) getHeight() / A.length;
+        float cell = (float) getHeight() / mList.length;
         paint.setTextSize(Math.min(cell, getWidth()) * 0.7f);
-        for (int i = 0; i < A.length; i++) {
-            paint.setColor(i == t ? Color.BLUE : Color.GRAY);
-            paint.setFakeBoldText(i == t);
-            canvas.drawText(A[i], getWidth() / 2f, cell * (i + 0.75f), paint);
+        for (int i = 0; i < mList.length; i++) {
+            paint.setColor(i == mSelectIndex ? Color.BLUE : Color.GRAY);
+            paint.setFakeBoldText(i == mSelectIndex);
+            canvas.drawText(mList[i], getWidth() / 2f, cell * (i + 0.75f), paint);
         }
     }
 
@@ -45,15 +46,16 @@ public class SideBarSortView extends View {
         if (action != MotionEvent.ACTION_DOWN && action != MotionEvent.ACTION_MOVE) {
             return true;
         }
-        int index = (int) (event.getY() / getHeight() * A.length);
-        index = Math.max(0, Math.min(A.length - 1, index));
-        if (index != t || action == MotionEvent.ACTION_DOWN) {
-            t = index;
+        int index = (int) (event.getY() / getHeight() * mList.length);
+        index = Math.max(0, Math.min(mList.length - 1, index));
+        if (index != mSelectIndex || action == MotionEvent.ACTION_DOWN) {
+            mSelectIndex = index;
             invalidate();
-            SideBarLayout.a_2 listener =
-                    getParent() instanceof SideBarLayout ? ((SideBarLayout) getParent()).D : null;
+            SideBarLayout.OnSideBarLayoutListener listener =
+                    getParent() instanceof SideBarLayout
+                            ? ((SideBarLayout) getParent()).mListener : null;
             if (listener != null) {
-                listener.a(A[index]);
+                listener.onSideBarScrollUpdateItem(mList[index]);
             }
         }
         return true;

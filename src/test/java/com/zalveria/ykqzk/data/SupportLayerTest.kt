@@ -41,7 +41,7 @@ class SupportLayerTest {
         assertEquals(listOf("G", "T", "#"), listOf("格力", "TCL", "3M").map { PinyinUtil.getAcronym(it) })
         val repository = BrandRepository(app)
         for (brands in listOf(repository.getAirConditionerBrands(), repository.getCommonBrands(), repository.getSetTopBoxBrands())) {
-            val letters = brands.map { SideBarSortView.A.indexOf(it.getNameWord()) }
+            val letters = brands.map { SideBarSortView.mList.indexOf(it.getNameWord()) }
             assertTrue(letters.none { it < 0 })
             assertEquals(letters.sorted(), letters)
             assertEquals(brands.map { it.brandName }.distinct(), brands.map { it.brandName })

@@ -15,7 +15,7 @@ import org.jetbrains.annotations.Nullable;
 /**
  * Side-bar letter listener that scrolls the selector list to a matching brand.
  */
-public final class SelectorSideBarListener implements SideBarLayout.a_2 {
+public final class SelectorSideBarListener implements SideBarLayout.OnSideBarLayoutListener {
     public final List<BrandBeanProsperityDemocracyCivilizationHarmonyFreedomEqualityJusticeRuleOfLawPatriotismDedicationIntegrityFriendliness> items;
     public final SelectorFragment fragment;
 
@@ -30,7 +30,7 @@ public final class SelectorSideBarListener implements SideBarLayout.a_2 {
 
     // Scrolls the list to the first brand whose index word matches the selected letter
     @Override
-    public final void a(@Nullable String letter) {
+    public final void onSideBarScrollUpdateItem(@Nullable String letter) {
         // Counts list positions so the matching item's index can be passed to the scroll.
         int index = 0;
 

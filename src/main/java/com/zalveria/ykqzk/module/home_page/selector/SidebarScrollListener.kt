@@ -38,12 +38,12 @@ class SidebarScrollListener(
             // If no item is visible, findFirstVisibleItemPosition returns -1 and this index
             // throws. An empty brand list also throws.
             val nameWord = brandList[firstPosition].getNameWord()
-            if (sidebar.D != null) {
-                val sortView = sidebar.v
+            if (sidebar.mListener != null) {
+                val sortView = sidebar.mSortView
                 //高亮侧边栏中与首字母对应的字母
                 for (index in 0 until 27) {
-                    if (SideBarSortView.A[index] == nameWord && sortView.t != index) {
-                        sortView.t = index
+                    if (SideBarSortView.mList[index] == nameWord && sortView.mSelectIndex != index) {
+                        sortView.mSelectIndex = index
                         sortView.invalidate()
                     }
                 }

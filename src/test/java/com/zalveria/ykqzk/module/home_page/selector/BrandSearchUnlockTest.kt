@@ -70,10 +70,10 @@ class BrandSearchUnlockTest {
             }
         }
         // A-Z: 奥克斯 A, 春兰 C, 大金 东芝 D, 富士通 F, 格力 格兰仕 G, then 海尔, the first H
-        binding.sidebar.D.a("H")
+        binding.sidebar.mListener.onSideBarScrollUpdateItem("H")
         assertEquals(7, target)
         target = -1
-        binding.sidebar.D.a("Q")
+        binding.sidebar.mListener.onSideBarScrollUpdateItem("Q")
         assertEquals(-1, target)
     }
 
