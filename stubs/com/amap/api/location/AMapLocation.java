@@ -5,16 +5,18 @@ package com.amap.api.location;
  * Names the place of one location fix; any part may be null when it is unknown.
  */
 public class AMapLocation {
-    /** The city name. */
-    public final String w;
-
+    private final String city;
     private final String district;
     private final String adCode;
 
     public AMapLocation(String city, String district, String adCode) {
-        this.w = city;
+        this.city = city;
         this.district = district;
         this.adCode = adCode;
+    }
+
+    public String getCity() {
+        return city;
     }
 
     public String getDistrict() {

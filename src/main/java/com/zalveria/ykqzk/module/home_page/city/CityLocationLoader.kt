@@ -19,7 +19,7 @@ class CityLocationLoader(private val model: CityViewModel) {
             val loc: AMapLocation = LocationProvider.requestLocation()
             // The location region is marked with loc = true, which sets it apart from list
             // entries.
-            val regionLocation = Region(loc.w, loc.adCode, loc = true)
+            val regionLocation = Region(loc.city, loc.adCode, loc = true)
             // This is a direct assignment rather than postValue, so it happens at once on the
             // calling thread.
             this.model.locationRegion.value = regionLocation
