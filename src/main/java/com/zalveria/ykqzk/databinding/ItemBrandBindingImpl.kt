@@ -5,7 +5,7 @@ import android.widget.TextView
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
-import com.zalveria.ykqzk.data.bean.BrandBeanProsperityDemocracyCivilizationHarmonyFreedomEqualityJusticeRuleOfLawPatriotismDedicationIntegrityFriendliness
+import com.zalveria.ykqzk.data.bean.BrandBean
 
 /**
  * A row of the A-Z brand list: the brand's name.
@@ -26,7 +26,7 @@ class ItemBrandBindingImpl private constructor(bindingComponent: DataBindingComp
         invalidateAll()
     }
 
-    override fun setViewModel(viewModel: BrandBeanProsperityDemocracyCivilizationHarmonyFreedomEqualityJusticeRuleOfLawPatriotismDedicationIntegrityFriendliness?) {
+    override fun setViewModel(viewModel: BrandBean?) {
         mViewModel = viewModel
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x1L
@@ -37,7 +37,7 @@ class ItemBrandBindingImpl private constructor(bindingComponent: DataBindingComp
 
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
         if (variableId != 23) return false
-        setViewModel(variable as BrandBeanProsperityDemocracyCivilizationHarmonyFreedomEqualityJusticeRuleOfLawPatriotismDedicationIntegrityFriendliness?)
+        setViewModel(variable as BrandBean?)
         return true
     }
 

@@ -14,7 +14,7 @@ import com.anythink.core.api.AdError
 import com.anythink.rewardvideo.api.ATRewardVideoAutoLoadListener
 import com.zalveria.ykqzk.R
 import com.ahzy.base.arch.list.ListHelper
-import com.zalveria.ykqzk.data.bean.BrandBeanProsperityDemocracyCivilizationHarmonyFreedomEqualityJusticeRuleOfLawPatriotismDedicationIntegrityFriendliness
+import com.zalveria.ykqzk.data.bean.BrandBean
 import com.zalveria.ykqzk.databinding.FragmentSelectorBinding
 import com.zalveria.ykqzk.module.base.MYBaseFragment
 import com.zalveria.ykqzk.module.home_page.HomePageFragment
@@ -69,9 +69,9 @@ class SelectorFragment : MYBaseFragment<FragmentSelectorBinding, SelectorViewMod
         val type = viewModel.type
 
         var locales =
-            ArrayList<BrandBeanProsperityDemocracyCivilizationHarmonyFreedomEqualityJusticeRuleOfLawPatriotismDedicationIntegrityFriendliness>()
+            ArrayList<BrandBean>()
         var hots =
-            ArrayList<BrandBeanProsperityDemocracyCivilizationHarmonyFreedomEqualityJusticeRuleOfLawPatriotismDedicationIntegrityFriendliness>()
+            ArrayList<BrandBean>()
 
 
         when (type) {
@@ -99,7 +99,7 @@ class SelectorFragment : MYBaseFragment<FragmentSelectorBinding, SelectorViewMod
                     val hotBrandAcronym: String = PinyinUtil.getAcronym(hotBrandsName)
 
                     hots.add(
-                        BrandBeanProsperityDemocracyCivilizationHarmonyFreedomEqualityJusticeRuleOfLawPatriotismDedicationIntegrityFriendliness(
+                        BrandBean(
                             hotBrandsName,
                             hotBrandAcronym
                         )
@@ -128,7 +128,7 @@ class SelectorFragment : MYBaseFragment<FragmentSelectorBinding, SelectorViewMod
                     val hotBrandAcronym: String = PinyinUtil.getAcronym(hotBrandsName)
 
                     hots.add(
-                        BrandBeanProsperityDemocracyCivilizationHarmonyFreedomEqualityJusticeRuleOfLawPatriotismDedicationIntegrityFriendliness(
+                        BrandBean(
                             hotBrandsName,
                             hotBrandAcronym
                         )
@@ -157,7 +157,7 @@ class SelectorFragment : MYBaseFragment<FragmentSelectorBinding, SelectorViewMod
                     val hotBrandAcronym: String = PinyinUtil.getAcronym(hotBrandsName)
 
                     hots.add(
-                        BrandBeanProsperityDemocracyCivilizationHarmonyFreedomEqualityJusticeRuleOfLawPatriotismDedicationIntegrityFriendliness(
+                        BrandBean(
                             hotBrandsName,
                             hotBrandAcronym
                         )
@@ -188,7 +188,7 @@ class SelectorFragment : MYBaseFragment<FragmentSelectorBinding, SelectorViewMod
                     val hotBrandAcronym: String = PinyinUtil.getAcronym(hotBrandsName)
 
                     hots.add(
-                        BrandBeanProsperityDemocracyCivilizationHarmonyFreedomEqualityJusticeRuleOfLawPatriotismDedicationIntegrityFriendliness(
+                        BrandBean(
                             hotBrandsName,
                             hotBrandAcronym
                         )

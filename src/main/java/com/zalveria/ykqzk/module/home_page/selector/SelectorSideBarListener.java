@@ -1,7 +1,7 @@
 package com.zalveria.ykqzk.module.home_page.selector;
 
 import com.lzj.sidebar.SideBarLayout;
-import com.zalveria.ykqzk.data.bean.BrandBeanProsperityDemocracyCivilizationHarmonyFreedomEqualityJusticeRuleOfLawPatriotismDedicationIntegrityFriendliness;
+import com.zalveria.ykqzk.data.bean.BrandBean;
 import com.zalveria.ykqzk.databinding.FragmentSelectorBinding;
 
 import java.util.ArrayList;
@@ -16,7 +16,7 @@ import org.jetbrains.annotations.Nullable;
  * Side-bar letter listener that scrolls the selector list to a matching brand.
  */
 public final class SelectorSideBarListener implements SideBarLayout.OnSideBarLayoutListener {
-    public final List<BrandBeanProsperityDemocracyCivilizationHarmonyFreedomEqualityJusticeRuleOfLawPatriotismDedicationIntegrityFriendliness> items;
+    public final List<BrandBean> items;
     public final SelectorFragment fragment;
 
     /**
@@ -34,7 +34,7 @@ public final class SelectorSideBarListener implements SideBarLayout.OnSideBarLay
         // Counts list positions so the matching item's index can be passed to the scroll.
         int index = 0;
 
-        for (BrandBeanProsperityDemocracyCivilizationHarmonyFreedomEqualityJusticeRuleOfLawPatriotismDedicationIntegrityFriendliness item : this.items) {
+        for (BrandBean item : this.items) {
             // i holds the position of the current item, taken before the counter is incremented.
             int i = index++;
 

@@ -3,14 +3,14 @@ package com.zalveria.ykqzk.module.home_page.selector
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.lzj.sidebar.SideBarSortView
-import com.zalveria.ykqzk.data.bean.BrandBeanProsperityDemocracyCivilizationHarmonyFreedomEqualityJusticeRuleOfLawPatriotismDedicationIntegrityFriendliness
+import com.zalveria.ykqzk.data.bean.BrandBean
 
 /**
  * 使侧边栏和列表的滚动同步
  */
 class SidebarScrollListener(
     val fragment: SelectorFragment,
-    val brandList: ArrayList<BrandBeanProsperityDemocracyCivilizationHarmonyFreedomEqualityJusticeRuleOfLawPatriotismDedicationIntegrityFriendliness>,
+    val brandList: ArrayList<BrandBean>,
 ) : RecyclerView.OnScrollListener() {
     override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
         super.onScrollStateChanged(recyclerView, newState)

@@ -3,7 +3,7 @@ package com.zalveria.ykqzk.module.home_page.selector.search
 import android.app.Application
 import android.os.Bundle
 import androidx.lifecycle.MutableLiveData
-import com.zalveria.ykqzk.data.bean.BrandBeanProsperityDemocracyCivilizationHarmonyFreedomEqualityJusticeRuleOfLawPatriotismDedicationIntegrityFriendliness as BrandBean
+import com.zalveria.ykqzk.data.bean.BrandBean
 import com.zalveria.ykqzk.data.bean.Search
 import com.zalveria.ykqzk.data.net.MainApi
 import com.zalveria.ykqzk.module.base.MYBaseListViewModel
