@@ -43,11 +43,11 @@ open class MyApplication : AhzyApplication() {
     companion object {
         /** The shake switch on the mine page. */
         @JvmField
-        val primarySwitch = ObservableField(true)
+        val shakeSwitch = ObservableField(true)
 
         /** The voice switch on the mine page. */
         @JvmField
-        val secondarySwitch = ObservableField(true)
+        val voiceSwitch = ObservableField(true)
     }
 }
 

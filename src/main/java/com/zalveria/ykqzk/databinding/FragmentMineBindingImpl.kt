@@ -17,7 +17,6 @@ import listener.BindingClickListener
 import com.ahzy.base.util.FragmentNavigator
 import com.ahzy.common.AhzyApplication
 import com.ahzy.common.module.base.AhzyViewModel
-import com.ahzy.common.module.mine.AhzyMineViewModel
 import com.ahzy.common.module.mine.CheckUpdateBlock
 import com.ahzy.common.module.mine.feedback.FeedbackFragment
 import com.ahzy.common.module.web.WebPageFragment
@@ -140,7 +139,7 @@ class FragmentMineBindingImpl private constructor(component: DataBindingComponen
         }
     }
 
-    private fun onChangeApplicationCompanionOVoiceStatus(InnerApplicationCompanionOVoiceStatus: ObservableField<Boolean?>?, fieldId: Int): Boolean {
+    private fun onChangeApplicationCompanionVoiceSwitch(InnerApplicationCompanionVoiceSwitch: ObservableField<Boolean?>?, fieldId: Int): Boolean {
         when (fieldId) {
             // Only a whole-field change (BR._all) counts, because an ObservableField notifies with
             // that id when set. Any other id is ignored and returns false.
@@ -154,7 +153,7 @@ class FragmentMineBindingImpl private constructor(component: DataBindingComponen
         return false
     }
 
-    private fun onChangeApplicationCompanionOShackStatus(InnerApplicationCompanionOShackStatus: ObservableField<Boolean?>?, fieldId: Int): Boolean {
+    private fun onChangeApplicationCompanionShakeSwitch(InnerApplicationCompanionShakeSwitch: ObservableField<Boolean?>?, fieldId: Int): Boolean {
         when (fieldId) {
             BR._all -> {
                 synchronized(this) {
@@ -173,10 +172,10 @@ class FragmentMineBindingImpl private constructor(component: DataBindingComponen
     override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
         when (localFieldId) {
             0 -> {
-                return onChangeApplicationCompanionOVoiceStatus(`object` as ObservableField<Boolean?>?, fieldId)
+                return onChangeApplicationCompanionVoiceSwitch(`object` as ObservableField<Boolean?>?, fieldId)
             }
             1 -> {
-                return onChangeApplicationCompanionOShackStatus(`object` as ObservableField<Boolean?>?, fieldId)
+                return onChangeApplicationCompanionShakeSwitch(`object` as ObservableField<Boolean?>?, fieldId)
             }
         }
         return false
@@ -190,33 +189,33 @@ class FragmentMineBindingImpl private constructor(component: DataBindingComponen
             dirtyFlags = mDirtyFlags
             mDirtyFlags = 0L
         }
-        var applicationCompanionOShackStatusJavaLangBooleanJavaLangBooleanFalseApplicationCompanionOShackStatusGooglePlayDrawableupgradeToggleonApplicationCompanionOShackStatusTrueGooglePlayDrawableupgradeToggleoff: Drawable? = null
-        var applicationCompanionOVoiceStatusJavaLangBooleanJavaLangBooleanFalseApplicationCompanionOVoiceStatusGooglePlayDrawableupgradeToggleonApplicationCompanionOVoiceStatusTrueGooglePlayDrawableupgradeToggleoff: Drawable? = null
-        var applicationCompanionOVoiceStatus: ObservableField<Boolean>?
-        var applicationCompanionOVoiceStatus1: Boolean
-        var applicationCompanionOShackStatus: ObservableField<Boolean>?
-        var applicationCompanionOShackStatus1: Boolean
+        var applicationCompanionShakeSwitchDrawable: Drawable? = null
+        var applicationCompanionVoiceSwitchDrawable: Drawable? = null
+        var applicationCompanionVoiceSwitch: ObservableField<Boolean>?
+        var applicationCompanionVoiceSwitch1: Boolean
+        var applicationCompanionShakeSwitch: ObservableField<Boolean>?
+        var applicationCompanionShakeSwitch1: Boolean
         val Page = mPage
         // 0x21 means the voice field changed or everything is being rebound. For example, after
         // invalidateAll the flags are 0x20, and 0x20 and 0x21 is nonzero, so this block runs.
         if (dirtyFlags and 0x21L != 0L) {
-            applicationCompanionOVoiceStatus = MyApplication.secondarySwitch
+            applicationCompanionVoiceSwitch = MyApplication.voiceSwitch
             // Re-registering on each pass keeps this binding listening to whatever field object is
             // current. Slot 0 must match the 0 branch in onFieldChange.
-            updateRegistration(0, applicationCompanionOVoiceStatus)
+            updateRegistration(0, applicationCompanionVoiceSwitch)
             // safeUnbox turns a null field or a null value into false, so the "off" drawable is
             // shown.
-            applicationCompanionOVoiceStatus1 = ViewDataBinding.safeUnbox(applicationCompanionOVoiceStatus?.get())
+            applicationCompanionVoiceSwitch1 = ViewDataBinding.safeUnbox(applicationCompanionVoiceSwitch?.get())
 
 
             if (dirtyFlags and 0x21L != 0L) {
-                if (applicationCompanionOVoiceStatus1) {
+                if (applicationCompanionVoiceSwitch1) {
                     dirtyFlags = dirtyFlags or 0x200L
                 } else {
                     dirtyFlags = dirtyFlags or 0x100L
                 }
             }
-            applicationCompanionOVoiceStatusJavaLangBooleanJavaLangBooleanFalseApplicationCompanionOVoiceStatusGooglePlayDrawableupgradeToggleonApplicationCompanionOVoiceStatusTrueGooglePlayDrawableupgradeToggleoff = if (applicationCompanionOVoiceStatus1) {
+            applicationCompanionVoiceSwitchDrawable = if (applicationCompanionVoiceSwitch1) {
                 // The drawable is loaded through the image's own context, so it resolves against
                 // that view's theme.
                 AppCompatResources.getDrawable(mboundView1.getContext(), R.drawable.upgrade_toggle_on)
@@ -225,20 +224,20 @@ class FragmentMineBindingImpl private constructor(component: DataBindingComponen
             }
         }
         if (dirtyFlags and 0x22L != 0L) {
-            applicationCompanionOShackStatus = MyApplication.primarySwitch
+            applicationCompanionShakeSwitch = MyApplication.shakeSwitch
             // Slot 1 must match the 1 branch in onFieldChange.
-            updateRegistration(1, applicationCompanionOShackStatus)
-            applicationCompanionOShackStatus1 = ViewDataBinding.safeUnbox(applicationCompanionOShackStatus?.get())
+            updateRegistration(1, applicationCompanionShakeSwitch)
+            applicationCompanionShakeSwitch1 = ViewDataBinding.safeUnbox(applicationCompanionShakeSwitch?.get())
 
 
             if (dirtyFlags and 0x22L != 0L) {
-                if (applicationCompanionOShackStatus1) {
+                if (applicationCompanionShakeSwitch1) {
                     dirtyFlags = dirtyFlags or 0x80L
                 } else {
                     dirtyFlags = dirtyFlags or 0x40L
                 }
             }
-            applicationCompanionOShackStatusJavaLangBooleanJavaLangBooleanFalseApplicationCompanionOShackStatusGooglePlayDrawableupgradeToggleonApplicationCompanionOShackStatusTrueGooglePlayDrawableupgradeToggleoff = if (applicationCompanionOShackStatus1) {
+            applicationCompanionShakeSwitchDrawable = if (applicationCompanionShakeSwitch1) {
                 AppCompatResources.getDrawable(mboundView2.getContext(), R.drawable.upgrade_toggle_on)
             } else {
                 AppCompatResources.getDrawable(mboundView2.getContext(), R.drawable.upgrade_toggle_off)
@@ -299,7 +298,7 @@ class FragmentMineBindingImpl private constructor(component: DataBindingComponen
         }
         if (dirtyFlags and 0x21L != 0L) {
 
-            ImageViewBindingAdapter.setImageDrawable(this.mboundView1, applicationCompanionOVoiceStatusJavaLangBooleanJavaLangBooleanFalseApplicationCompanionOVoiceStatusGooglePlayDrawableupgradeToggleonApplicationCompanionOVoiceStatusTrueGooglePlayDrawableupgradeToggleoff)
+            ImageViewBindingAdapter.setImageDrawable(this.mboundView1, applicationCompanionVoiceSwitchDrawable)
         }
         // The toggle callbacks are fixed objects, so they only need attaching on a full rebind,
         // which is bit 0x20.
@@ -308,7 +307,7 @@ class FragmentMineBindingImpl private constructor(component: DataBindingComponen
             ViewBindingAdapters.setOnClick(this.mboundView2, mCallback52)
         }
         if (dirtyFlags and 0x22L != 0L) {
-            ImageViewBindingAdapter.setImageDrawable(this.mboundView2, applicationCompanionOShackStatusJavaLangBooleanJavaLangBooleanFalseApplicationCompanionOShackStatusGooglePlayDrawableupgradeToggleonApplicationCompanionOShackStatusTrueGooglePlayDrawableupgradeToggleoff)
+            ImageViewBindingAdapter.setImageDrawable(this.mboundView2, applicationCompanionShakeSwitchDrawable)
         }
         if (dirtyFlags and 0x28L != 0L) {
             ViewBindingAdapters.setOnClick(this.mboundView3, pageOnClickContactAndroidViewViewOnClickListener)
@@ -373,8 +372,7 @@ class FragmentMineBindingImpl private constructor(component: DataBindingComponen
             val page = value!!
             // Only an explicit true starts the update flow. A false or unset value shows the
             // already-latest toast instead.
-            val MineViewModelCompanionOGetCheckUpdateStateAHZYTRUEInvokePageCheckUpdateLaunchBlock = (page.viewModel as AhzyMineViewModel).hasNewVersion.value == true
-            if (MineViewModelCompanionOGetCheckUpdateStateAHZYTRUEInvokePageCheckUpdateLaunchBlock) {
+            if (page.viewModel.hasNewVersion.value == true) {
                 page.launch(block = CheckUpdateBlock(page))
             } else {
                 ToastUtil.show(page, "当前已是最新版本")
@@ -388,10 +386,8 @@ class FragmentMineBindingImpl private constructor(component: DataBindingComponen
         }
         override fun onClick(caller0: android.view.View) {
             val page = value!!
-            val webPageFragmentInCompanionOInvokeWebPageFragmentLaunchBlock = com.ahzy.common.module.web.WebPageFragment.Companion
-            val appUrlsInCompanionOInvokeAppUrlsGetLaunchBlock = AppUrls.privacyUrl
             // The privacy URL opens in the in-app web page with a fixed title.
-            webPageFragmentInCompanionOInvokeWebPageFragmentLaunchBlock.start(page,  appUrlsInCompanionOInvokeAppUrlsGetLaunchBlock,  "隐私政策")
+            WebPageFragment.start(page, AppUrls.privacyUrl, "隐私政策")
         }
     }
     class AgreementClickListener : View.OnClickListener{
@@ -401,9 +397,7 @@ class FragmentMineBindingImpl private constructor(component: DataBindingComponen
         }
         override fun onClick(caller0: android.view.View) {
             val page = value!!
-            val webPageFragmentInCompanionOInvokeWebPageFragmentLaunchBlock = com.ahzy.common.module.web.WebPageFragment.Companion
-            val appUrlsInCompanionOInvokeAppUrlsGetLaunchBlock = AppUrls.userUrl
-            webPageFragmentInCompanionOInvokeWebPageFragmentLaunchBlock.start(page,  appUrlsInCompanionOInvokeAppUrlsGetLaunchBlock,  "用户协议")
+            WebPageFragment.start(page, AppUrls.userUrl, "用户协议")
         }
     }
     class FeedbackClickListener : View.OnClickListener{
@@ -424,18 +418,18 @@ class FragmentMineBindingImpl private constructor(component: DataBindingComponen
         override fun onClick(caller0: android.view.View) {
             // The address is worked out before the clipboard write, so the toast below always
             // refers to the copied text.
-            val data = InvokeMineViewModelGetClickContactEmailLaunchBlock(value)
+            val data = contactEmail(value)
             // "clipboard" is the value of Context.CLIPBOARD_SERVICE, so the cast to
             // ClipboardManager holds.
-            val cmInCMMyAppsAndroidContentContextOClipboardService = value!!.requireContext().getSystemService("clipboard") as android.content.ClipboardManager
+            val clipboard = value!!.requireContext().getSystemService("clipboard") as android.content.ClipboardManager
             // "code" is only the clip's label. The pasted text is the address.
-            val clipDataDataLaunchBlock = android.content.ClipData.newPlainText("code", data)
-            cmInCMMyAppsAndroidContentContextOClipboardService.setPrimaryClip(clipDataDataLaunchBlock)
+            val clip = android.content.ClipData.newPlainText("code", data)
+            clipboard.setPrimaryClip(clip)
             ToastUtil.show(value!!, "已复制邮箱地址")
         }
 
-        private fun InvokeMineViewModelGetClickContactEmailLaunchBlock(Page: MineFragment?): String {
-            val model: AhzyViewModel = Page!!.viewModel as AhzyMineViewModel
+        private fun contactEmail(Page: MineFragment?): String {
+            val model: AhzyViewModel = Page!!.viewModel
             // The address is chosen by the ordinal of the store type. For example, ordinal 5 gives
             // contact03. A null type or ordinals 0 to 3 share the default. Any ordinal above 13
             // throws NoWhenBranchMatchedException, so adding a store type needs a branch here.

@@ -38,17 +38,17 @@ class MineFragment : AhzyMineFragment(),ItemActionListener<Any> {
         fun toggleSwitch(index: Int) {
             when (index) {
                 0 -> {
-                    if (MyApplication.primarySwitch.get() == true) {
-                        MyApplication.primarySwitch.set(false)
+                    if (MyApplication.shakeSwitch.get() == true) {
+                        MyApplication.shakeSwitch.set(false)
                     } else {
-                        MyApplication.primarySwitch.set(true)
+                        MyApplication.shakeSwitch.set(true)
                     }
                 }
                 1 -> {
-                    if (MyApplication.secondarySwitch.get() == true) {
-                        MyApplication.secondarySwitch.set(false)
+                    if (MyApplication.voiceSwitch.get() == true) {
+                        MyApplication.voiceSwitch.set(false)
                     } else {
-                        MyApplication.secondarySwitch.set(true)
+                        MyApplication.voiceSwitch.set(true)
                     }
                 }
             }

@@ -150,10 +150,10 @@ class HomeHistoryMineTest {
     fun mineTogglesItsSwitchesCopiesTheContactAndOpensItsPages() {
         val page = show(MineFragment::class.java)
         val rows = page.binding.root.child(0)
-        val voice = MyApplication.secondarySwitch.get() == true
+        val voice = MyApplication.voiceSwitch.get() == true
         val voiceImage = rows.child(0, 1) as ImageView
         voiceImage.performClick()
-        assertEquals(!voice, MyApplication.secondarySwitch.get() == true)
+        assertEquals(!voice, MyApplication.voiceSwitch.get() == true)
         shadowOf(Looper.getMainLooper()).idle()
         val shown = if (voice) R.drawable.upgrade_toggle_off else R.drawable.upgrade_toggle_on
         assertEquals(shown, shadowOf(voiceImage.drawable).createdFromResId)
