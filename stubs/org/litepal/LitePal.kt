@@ -62,7 +62,7 @@ object LitePal {
                 null -> values.putNull(f.name)
                 is String -> values.put(f.name, v)
                 is Boolean -> values.put(f.name, if (v) 1 else 0)
-                is Float, is Double -> values.put(f.name, (v as Number).toDouble())
+                is Float, is Double -> values.put(f.name, v.toDouble())
                 is Number -> values.put(f.name, v.toLong())
             }
         }

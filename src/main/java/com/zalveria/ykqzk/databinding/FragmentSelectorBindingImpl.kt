@@ -54,7 +54,7 @@ class FragmentSelectorBindingImpl : FragmentSelectorBinding, ClickCallback {
             // Slot 0 is the localFieldId that onFieldChange accepts. Passing null when there is no
             // view model drops the earlier observer.
             updateLiveDataRegistration(0, liveData)
-            val value = liveData?.value as String?
+            val value = liveData?.value
             val c = StringBuilder()
             c.append("选择")
             c.append(value)

@@ -357,7 +357,7 @@ class FragmentTvBindingImpl private constructor(
                 if (page != null) {
                     // blink the red dot
                     val animator = ObjectAnimator.ofFloat(
-                        (page.binding as FragmentTvBinding).icReddot,
+                        page.binding.icReddot,
                         "alpha",
                         1.0f, 0.0f, 1.0f,
                     )

@@ -1,7 +1,6 @@
 package com.zalveria.ykqzk.module.home;
 
 import com.zalveria.ykqzk.data.event.TabDoubleClickEvent;
-import com.zalveria.ykqzk.databinding.FragmentTabHomeBinding;
 
 import org.greenrobot.eventbus.EventBus;
 import tabbar.TabBarController;
@@ -21,11 +20,8 @@ public final class HomeTabClickListener implements TabBarController.OnTabClickLi
     @Override
     public final void onTabSelected(int tabIndex) {
         HomeTabFragment f = this.fragment;
-        // The cast assumes the fragment's binding is a FragmentTabHomeBinding. Any other binding
-        // type throws ClassCastException.
-        FragmentTabHomeBinding binding = (FragmentTabHomeBinding) f.getBinding();
         // Clicking the tab that is already shown counts as a double click
-        if (binding.tabhost.getCurrentTab() == tabIndex) {
+        if (f.getBinding().tabhost.getCurrentTab() == tabIndex) {
             // The event is posted before onTabClicked runs, so subscribers see it first.
             EventBus.getDefault().post(new TabDoubleClickEvent(tabIndex));
         }

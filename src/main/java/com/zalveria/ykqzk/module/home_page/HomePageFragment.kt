@@ -21,9 +21,9 @@ class HomePageFragment : MYBaseFragment<FragmentHomePageBinding, HomePageViewMod
         // The view model gets this fragment as its action target before the binding is wired, so
         // the layout never sees a view model without one.
         viewModel.setViewModelAction(this)
-        (binding as FragmentHomePageBinding).page = this
-        (binding as FragmentHomePageBinding).viewModel = viewModel
-        (binding as FragmentHomePageBinding).lifecycleOwner = this@HomePageFragment
+        binding.page = this
+        binding.viewModel = viewModel
+        binding.lifecycleOwner = this@HomePageFragment
         topBar?.setTitle("")
     }
 

@@ -33,7 +33,6 @@ class CityListActivity : MYBaseActivity<ActivityCityListBinding, CityListViewMod
     }
 
     override fun initObserve(savedInstanceState: Bundle?) {
-        val binding = binding as ActivityCityListBinding
         binding.lifecycleOwner = this
         binding.page = this
         binding.viewModel = viewModel

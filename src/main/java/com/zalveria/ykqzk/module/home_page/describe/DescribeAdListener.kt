@@ -4,7 +4,6 @@ import android.view.View
 
 import com.anythink.core.api.AdError
 import com.anythink.nativead.api.ATNativeNetworkListener
-import com.zalveria.ykqzk.databinding.FragmentDescribeBuyBinding
 
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -17,7 +16,7 @@ class DescribeAdListener(val fragment: DescribeBuyFragment) : ATNativeNetworkLis
         fragment.launch{
             //延迟显示广告容器
             delay(500)
-            (fragment.binding as FragmentDescribeBuyBinding).adFrame.visibility = View.VISIBLE
+            fragment.binding.adFrame.visibility = View.VISIBLE
         }
     }
     override fun onNativeAdLoadFail(adError: AdError?) {

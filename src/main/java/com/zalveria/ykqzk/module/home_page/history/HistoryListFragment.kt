@@ -33,7 +33,6 @@ class HistoryListFragment : MYBaseListFragment<HistoryFragmentListBinding, Histo
         view: View,
         t: History
     ): Boolean {
-        t as History
         // Deletes by timestamp, so any stored rows sharing this timestamp are removed together;
         // the list is then reloaded.
         LitePal.deleteAll("HistoryDataBean", "timestamp = ?", t.timestamp.toString())
@@ -42,7 +41,6 @@ class HistoryListFragment : MYBaseListFragment<HistoryFragmentListBinding, Histo
     }
 
     override fun onItemClick(itemView: View, view: View, t: History) {
-        t as History
         // Type picks the remote screen: 1 air, 2 TV, 3 fan, 4 projector; any other type does
         // nothing. The title is passed as "brand" and must not be null.
         when (t.type) {

@@ -2,7 +2,6 @@ package com.zalveria.ykqzk.module.home_page.selector;
 
 import com.lzj.sidebar.SideBarLayout;
 import com.zalveria.ykqzk.data.bean.BrandBean;
-import com.zalveria.ykqzk.databinding.FragmentSelectorBinding;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -45,9 +44,7 @@ public final class SelectorSideBarListener implements SideBarLayout.OnSideBarLay
             }
 
             if (StringsKt.equals(item.getNameWord(), letter, false)) {
-                FragmentSelectorBinding binding = (FragmentSelectorBinding) this.fragment.getBinding();
-                // The cast assumes the fragment's binding is a FragmentSelectorBinding.
-                binding.recyclerView.smoothScrollToPosition(i);
+                this.fragment.getBinding().recyclerView.smoothScrollToPosition(i);
                 // Stops at the first match. With an empty list or no match, the list is not
                 // scrolled.
                 return;

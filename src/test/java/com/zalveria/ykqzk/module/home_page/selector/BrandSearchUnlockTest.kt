@@ -15,7 +15,6 @@ import com.ahzy.common.module.web.WebPageFragment
 import com.ahzy.topon.module.reward.RewardVideoAdHelper
 import com.ahzy.topon.module.reward.SimpleRewardVideoListener
 import com.zalveria.ykqzk.R
-import com.zalveria.ykqzk.databinding.SearchFragmentListBinding
 import com.zalveria.ykqzk.module.home_page.describe.DescribeBuyFragment
 import com.zalveria.ykqzk.module.home_page.selector.fan.FanFragment
 import com.zalveria.ykqzk.module.home_page.selector.search.SearchListFragment
@@ -80,7 +79,7 @@ class BrandSearchUnlockTest {
     @Test
     fun searchFiltersAsYouTypeAndOpensTheRemote() {
         val activity = open(SearchListFragment::class.java, "type" to 3)
-        val binding = (page(activity) as SearchListFragment).binding as SearchFragmentListBinding
+        val binding = (page(activity) as SearchListFragment).binding
         assertTrue(textsOf(binding.root).contains("风扇"))
         binding.searchEt.setText("美")
         settle(binding.recyclerView, 2)

@@ -3,7 +3,6 @@ package com.zalveria.ykqzk.module.home_page.selector.search
 import android.view.View
 import com.anythink.core.api.AdError
 import com.anythink.nativead.api.ATNativeNetworkListener
-import com.zalveria.ykqzk.databinding.SearchFragmentListBinding
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -21,7 +20,7 @@ class SearchAdLoadListener(private val fragment: SearchListFragment) :
             // Waits half a second before revealing the frame, and the wait runs inside the
             // fragment's coroutine scope.
             delay(500)
-            (fragment.binding as SearchFragmentListBinding).adFrame.visibility = View.VISIBLE
+            fragment.binding.adFrame.visibility = View.VISIBLE
         }
     }
 

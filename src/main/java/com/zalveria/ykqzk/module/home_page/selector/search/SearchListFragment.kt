@@ -94,12 +94,12 @@ class SearchListFragment : MYBaseListFragment<SearchFragmentListBinding, SearchL
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        (binding as SearchFragmentListBinding).setLifecycleOwner(this@SearchListFragment)
+        binding.setLifecycleOwner(this@SearchListFragment)
         searchListViewModel.loadData()
         StatusBarUtil.setTranslucent(activity)
         StatusBarUtil.setLightMode(activity)
-        (binding as SearchFragmentListBinding).setViewModel(searchListViewModel)
-        (binding as SearchFragmentListBinding).setPage(this@SearchListFragment)
+        binding.setViewModel(searchListViewModel)
+        binding.setPage(this@SearchListFragment)
         topBar?.setTitle("")
 
         // This must run before the first submitList below, which reads brandList. A type outside
@@ -130,7 +130,7 @@ class SearchListFragment : MYBaseListFragment<SearchFragmentListBinding, SearchL
                 }
                 val width: Int = ScreenUtil.getScreenWidth(requireContext()) - ScreenUtil.dpToPx(requireContext(), 50)
                 bannerAd!!.load(
-                    (binding as SearchFragmentListBinding).adContainer, width, SearchAdLoadListener(
+                    binding.adContainer, width, SearchAdLoadListener(
                         this@SearchListFragment
                     )
                 )
@@ -140,7 +140,7 @@ class SearchListFragment : MYBaseListFragment<SearchFragmentListBinding, SearchL
         // A null brandName throws here. isEmptyLiveData is not updated on this first pass.
         searchAdapter.submitList(searchListViewModel.brandList.map { Search(it.brandName, it.nameWord, it.isVisible, it.isShowReward, it.isShow) }
             .filter { it.brandName!!.contains(searchListViewModel.keywordLiveData.value!!.toString()) })
-        (binding as SearchFragmentListBinding).searchEt.addTextChangedListener(object : TextWatcher {
+        binding.searchEt.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
             // Rebuilds the filtered list from brandList on every edit. Matching is a
@@ -148,8 +148,8 @@ class SearchListFragment : MYBaseListFragment<SearchFragmentListBinding, SearchL
             // edits update isEmptyLiveData.
             override fun afterTextChanged(s: Editable?) {
                 searchListViewModel.keywordLiveData.value =
-                    (binding as SearchFragmentListBinding).searchEt.text.toString()
-                val adapter = (binding as SearchFragmentListBinding).recyclerView.adapter as CommonAdapter<Search>
+                    binding.searchEt.text.toString()
+                val adapter = binding.recyclerView.adapter as CommonAdapter<Search>
                 val list = searchListViewModel.brandList.map { brand ->
                     Search(
                         brand.brandName,
