@@ -91,8 +91,8 @@ class HistoryListFragment : MYBaseListFragment<HistoryFragmentListBinding, Histo
             // attached to an activity.
             if (com.ahzy.common.util.AdOptionUtil.isAdEnabled("history_banner_ad")) {
                 if (bannerAd == null) bannerAd = NativeAdLoader(requireActivity())
-                // Banner width is the value from c minus 50 converted for this context, e.g. 1080
-                // - 150 = 930 if 50 converts to 150.
+                // Banner width is the screen width minus 50 dp in pixels, e.g. 1080 - 150 = 930 if
+                // 50 dp is 150 px.
                 val adW = screen.ScreenUtil.getScreenWidth(requireContext()) - screen.ScreenUtil.dpToPx(requireContext(), 50)
                 bannerAd!!.load(binding.adContainer,adW,HistoryAdListener(this))
             }
@@ -100,7 +100,7 @@ class HistoryListFragment : MYBaseListFragment<HistoryFragmentListBinding, Histo
 
     }
 
-    fun q(): BaseViewModel {
+    fun getMViewModel(): BaseViewModel {
         return viewModel
     }
 
@@ -115,11 +115,11 @@ class HistoryListFragment : MYBaseListFragment<HistoryFragmentListBinding, Histo
     }
 
     /**
-     * Reported through c(); set to background on pause and foreground on resume.
+     * Reported through currentPageState(); set to background on pause and foreground on resume.
      */
     override var pageState: PageState = PageState.FOREGROUND
 
-    fun c(): PageState {
+    fun currentPageState(): PageState {
         return pageState
     }
 
