@@ -8,15 +8,15 @@ import androidx.annotation.Nullable;
 import bindingadapter.ViewBindingAdapters;
 import com.zalveria.ykqzk.R;
 import com.zalveria.ykqzk.module.home_page.HomePageFragment;
-import com.zalveria.ykqzk.module.home_page.HomeSelectorAction1;
-import com.zalveria.ykqzk.module.home_page.HomeSelectorAction2;
-import com.zalveria.ykqzk.module.home_page.HomeSelectorAction3;
-import com.zalveria.ykqzk.module.home_page.HomeSelectorAction4;
+import com.zalveria.ykqzk.module.home_page.AirSelectorAction;
+import com.zalveria.ykqzk.module.home_page.TvSelectorAction;
+import com.zalveria.ykqzk.module.home_page.FanSelectorAction;
+import com.zalveria.ykqzk.module.home_page.SetTopBoxSelectorAction;
 import listener.BindingClickListener;
 
 /**
  * Concrete binding for fragment_home_page: four included home_item cards, air, TV, fan and
- * set-top box; a click on card n (source n) runs HomeSelectorAction n on the view model's page.
+ * set-top box; a click on a card (source 1 to 4) runs its selector action on the view model's page.
  */
 public class FragmentHomePageBindingImpl extends FragmentHomePageBinding implements BindingClickListener.ClickCallback {
 
@@ -176,19 +176,19 @@ public class FragmentHomePageBindingImpl extends FragmentHomePageBinding impleme
         }
         switch(sourceId) {
             case 1: {
-                new HomeSelectorAction1(page).invoke();
+                new AirSelectorAction(page).invoke();
                 break;
             }
             case 2: {
-                new HomeSelectorAction2(page).invoke();
+                new TvSelectorAction(page).invoke();
                 break;
             }
             case 3: {
-                new HomeSelectorAction3(page).invoke();
+                new FanSelectorAction(page).invoke();
                 break;
             }
             case 4: {
-                new HomeSelectorAction4(page).invoke();
+                new SetTopBoxSelectorAction(page).invoke();
                 break;
             }
         }

@@ -5,7 +5,7 @@ import com.zalveria.ykqzk.module.home_page.selector.SelectorFragment
 /**
  * Opens the selector with index 3 on the host fragment.
  */
-class HomeSelectorAction3(private val fragment: HomePageFragment) : () -> Unit {
+class FanSelectorAction(private val fragment: HomePageFragment) : () -> Unit {
     override fun invoke() {
         SelectorFragment.SelectorNavigator.start(3, fragment)
     }
