@@ -52,19 +52,19 @@ class CityActivity : MYBaseActivity<ActivityCityBinding, CityViewModel>() {
         binding.page = this@CityActivity
         binding.viewModel = viewModel
 
-        binding.rvHot.adapter = SHotRegionsAdapter(ListHelper.getSimpleItemCallback(), HotRegionClick(this@CityActivity)).apply {
+        binding.rvHot.adapter = SHotRegionsAdapter(ListHelper.getSimpleItemCallback(), RegionClick(this@CityActivity)).apply {
             viewModel.hotList.observe(this@CityActivity, CityObserver(this))
         }
 
-        binding.rvCity.adapter = SCityAdapter(ListHelper.getSimpleItemCallback(), HotRegionClick(this@CityActivity)).apply {
-            viewModel.cityList.observe(this@CityActivity, QueryObserver(this))
+        binding.rvCity.adapter = SCityAdapter(ListHelper.getSimpleItemCallback(), RegionClick(this@CityActivity)).apply {
+            viewModel.cityList.observe(this@CityActivity, CityObserver(this))
         }
 
         binding.rvQuery.adapter = S1CountyAdapter(ListHelper.getSimpleItemCallback(), QueryRegionClick(this@CityActivity)).apply {
             viewModel.queryList.observe(this@CityActivity, PairObserver(this))
         }
 
-        binding.rvPick.adapter = SPickRegionAdapter(ListHelper.getSimpleItemCallback(), PickRegionClick(this@CityActivity)).apply {
+        binding.rvPick.adapter = SPickRegionAdapter(ListHelper.getSimpleItemCallback(), RegionClick(this@CityActivity)).apply {
             viewModel.pickData.observe(this@CityActivity, PickObserver(this))
         }
     }

@@ -10,6 +10,3 @@ import com.zalveria.ykqzk.data.bean.Region
 class CityObserver(private val adapter: CommonAdapter<Region>) : Observer<List<Region>> {
     override fun onChanged(value: List<Region>) = adapter.submitList(value)
 }
-
-/** The city list is shown the same way. */
-typealias QueryObserver = CityObserver

@@ -7,7 +7,7 @@ import com.zalveria.ykqzk.data.bean.Region
 /**
  * City list. Its taps go to selectRegion, as the hot list's do.
  */
-class SCityAdapter(itemCallback: DiffUtil.ItemCallback<Region>, onItemClick: HotRegionClick) :
+class SCityAdapter(itemCallback: DiffUtil.ItemCallback<Region>, onItemClick: RegionClick) :
     CommonAdapter<Region>(23, 17, 0, 472, itemCallback, onItemClick, null, null, null) {
 
     override fun getLayoutId(): Int = 2131492894

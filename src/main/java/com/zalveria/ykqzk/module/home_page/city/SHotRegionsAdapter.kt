@@ -8,7 +8,7 @@ import com.zalveria.ykqzk.data.bean.Region
  * Hot-region list. It shares its layout with the city and pick adapters, so a row change affects
  * all three.
  */
-class SHotRegionsAdapter(itemCallback: DiffUtil.ItemCallback<Region>, onItemClick: HotRegionClick) :
+class SHotRegionsAdapter(itemCallback: DiffUtil.ItemCallback<Region>, onItemClick: RegionClick) :
     CommonAdapter<Region>(23, 17, 0, 472, itemCallback, onItemClick, null, null, null) {
 
     override fun getLayoutId(): Int = 2131492894

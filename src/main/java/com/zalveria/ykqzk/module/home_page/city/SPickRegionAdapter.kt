@@ -7,7 +7,7 @@ import com.zalveria.ykqzk.data.bean.Region
 /**
  * Lists the children of the region picked last. Tapping one goes back through selectRegion.
  */
-class SPickRegionAdapter(itemCallback: DiffUtil.ItemCallback<Region>, onItemClick: PickRegionClick) :
+class SPickRegionAdapter(itemCallback: DiffUtil.ItemCallback<Region>, onItemClick: RegionClick) :
     CommonAdapter<Region>(23, 17, 0, 472, itemCallback, onItemClick, null, null, null) {
 
     override fun getLayoutId(): Int = 2131492894

@@ -7,9 +7,6 @@ import listener.ItemActionListener
 /**
  * A tap on a region row goes to the activity's selectRegion.
  */
-class HotRegionClick(private val activity: CityActivity) : ItemActionListener<Region> {
+class RegionClick(private val activity: CityActivity) : ItemActionListener<Region> {
     override fun onItemClick(itemView: View, view: View, t: Region) = activity.selectRegion(t)
 }
-
-/** Rows of the pick list are taken the same way. */
-typealias PickRegionClick = HotRegionClick
