@@ -9,6 +9,7 @@ import com.ahzy.base.arch.list.adapter.BaseViewHolder
 import com.ahzy.base.arch.list.adapter.CommonAdapter
 import com.ahzy.base.util.FragmentNavigator
 import com.ahzy.common.util.CommonUtil
+import com.zalveria.ykqzk.BR
 import com.zalveria.ykqzk.R
 import com.zalveria.ykqzk.data.bean.Region
 import com.zalveria.ykqzk.data.net.response.Hour24
@@ -38,7 +39,7 @@ class CityListActivity : MYBaseActivity<ActivityCityListBinding, CityListViewMod
         binding.viewModel = viewModel
 
         val adapter = object: CommonAdapter<Pair<Region, Hour24?>>(
-            23, 17, 0, 472,
+            BR.viewModel, BR.onItemClickListener, 0, 472,
             ListHelper.getSimpleItemCallback(),
             CityItemHelper(this),
             null, null, null
@@ -51,7 +52,7 @@ class CityListActivity : MYBaseActivity<ActivityCityListBinding, CityListViewMod
             override fun onBindViewHolder(holder: BaseViewHolder<ViewDataBinding>, position: Int) {
                 // The edit flag is set before the base bind so the row layout sees the current
                 // mode in the same pass.
-                holder.binding.setVariable(11, editMode)
+                holder.binding.setVariable(BR.isEdit, editMode)
                 super.onBindViewHolder(holder, position)
             }
         }

@@ -2,6 +2,8 @@ package com.zalveria.ykqzk.module.home_page.city
 
 import androidx.recyclerview.widget.DiffUtil
 import com.ahzy.base.arch.list.adapter.CommonAdapter
+import com.zalveria.ykqzk.BR
+import com.zalveria.ykqzk.R
 import com.zalveria.ykqzk.data.bean.Region
 
 /**
@@ -9,7 +11,7 @@ import com.zalveria.ykqzk.data.bean.Region
  * three adapters.
  */
 class S1CountyAdapter(itemCallback: DiffUtil.ItemCallback<Pair<String, Region>>, onItemClick: QueryRegionClick) :
-    CommonAdapter<Pair<String, Region>>(23, 17, 0, 472, itemCallback, onItemClick, null, null, null) {
+    CommonAdapter<Pair<String, Region>>(BR.viewModel, BR.onItemClickListener, 0, 472, itemCallback, onItemClick, null, null, null) {
 
-    override fun getLayoutId(): Int = 2131492897
+    override fun getLayoutId(): Int = R.layout.activity_city_query_item
 }

@@ -2,13 +2,15 @@ package com.zalveria.ykqzk.module.home_page.city
 
 import androidx.recyclerview.widget.DiffUtil
 import com.ahzy.base.arch.list.adapter.CommonAdapter
+import com.zalveria.ykqzk.BR
+import com.zalveria.ykqzk.R
 import com.zalveria.ykqzk.data.bean.Region
 
 /**
  * City list. Its taps go to selectRegion, as the hot list's do.
  */
 class SCityAdapter(itemCallback: DiffUtil.ItemCallback<Region>, onItemClick: RegionClick) :
-    CommonAdapter<Region>(23, 17, 0, 472, itemCallback, onItemClick, null, null, null) {
+    CommonAdapter<Region>(BR.viewModel, BR.onItemClickListener, 0, 472, itemCallback, onItemClick, null, null, null) {
 
-    override fun getLayoutId(): Int = 2131492894
+    override fun getLayoutId(): Int = R.layout.activity_city_item
 }

@@ -2,18 +2,19 @@ package com.zalveria.ykqzk.module.home_page.selector
 
 import androidx.recyclerview.widget.DiffUtil
 import com.ahzy.base.arch.list.adapter.CommonAdapter
+import com.zalveria.ykqzk.BR
 import com.zalveria.ykqzk.R
 import com.zalveria.ykqzk.data.bean.BrandBean
 
 /**
- * The variable ID 23 must match the data binding variable in item_hot_channel, or items will bind no
- * data.
+ * The variable ID BR.viewModel must match the data binding variable in item_hot_channel, or items
+ * will bind no data.
  */
 class HotBrandAdapter(
     callback: DiffUtil.ItemCallback<BrandBean>,
     listener: BrandItemClickListener,
 ) : CommonAdapter<BrandBean>(
-    brLId = 23,
+    brLId = BR.viewModel,
     itemCallback = callback,
     listener = listener
 ) {
