@@ -7,7 +7,7 @@ import com.zalveria.ykqzk.data.bean.BrandBean
 
 class BrandItemClickListener(
     private val selectorFragment: SelectorFragment,
-    private val index: Int
+    private val type: Int
 ) : ItemActionListener<BrandBean> {
     /**
      * The brand name must be non-null here, or the call throws.
@@ -15,9 +15,9 @@ class BrandItemClickListener(
     override fun onItemClick(itemView: View, view: View, brandBean: BrandBean) {
         // 品牌激励广告开关
         if (AdOptionUtil.isAdEnabled("brand_reward_ad")) {
-            selectorFragment.showRewardAd(index, brandBean.brandName!!)
+            selectorFragment.showRewardAd(type, brandBean.brandName!!)
         } else {
-            selectorFragment.openTurnOnPage(index, brandBean.brandName!!)
+            selectorFragment.openTurnOnPage(type, brandBean.brandName!!)
         }
     }
 }

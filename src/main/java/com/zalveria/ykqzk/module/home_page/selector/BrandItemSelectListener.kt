@@ -7,7 +7,7 @@ import com.zalveria.ykqzk.data.bean.BrandBean
 
 class BrandItemSelectListener(
     private val selectorFragment: SelectorFragment,
-    private val index: Int
+    private val type: Int
 ) : ItemActionListener<BrandBean> {
     /**
      * Same switch as the click listener, but exactly one of the two paths runs per selection.
@@ -20,9 +20,9 @@ class BrandItemSelectListener(
         // 品牌激励广告开关
         if (AdOptionUtil.isAdEnabled("brand_reward_ad")) {
             // The brand name must be non-null, or this throws before anything opens.
-            selectorFragment.showRewardAd(index, brandBean.brandName!!)
+            selectorFragment.showRewardAd(type, brandBean.brandName!!)
         } else {
-            selectorFragment.openTurnOnPage(index, brandBean.brandName!!)
+            selectorFragment.openTurnOnPage(type, brandBean.brandName!!)
         }
     }
 

@@ -68,7 +68,7 @@ class SelectorFragment : MYBaseFragment<FragmentSelectorBinding, SelectorViewMod
         // leaves both lists empty, with an empty title.
         val type = viewModel.type
 
-        var locales =
+        var brands =
             ArrayList<BrandBean>()
         var hots =
             ArrayList<BrandBean>()
@@ -77,24 +77,14 @@ class SelectorFragment : MYBaseFragment<FragmentSelectorBinding, SelectorViewMod
         when (type) {
             1 -> {//空调
                 viewModel.title.setValue("空调")
-                locales= BrandRepository(requireContext()).getAirConditionerBrands()
-                val prefixCode = requireContext().resources.getStringArray(R.array.dzgList)
-                val airConditionerBrandRange = requireContext().resources
-
-                val airConditionerBrandLibraryFrequency =
-                    airConditionerBrandRange.getStringArray(R.array.szjList)
-                val airConditionerBrandLibrarySymbolic =
-                    airConditionerBrandRange.getStringArray(R.array.AirNameList)
-                val enterTheNameOfTheBrand =
-                    airConditionerBrandRange.getStringArray(R.array.FanNameList)
-                val alphabeticChanges =
-                    airConditionerBrandRange.getStringArray(R.array.TvNameList)
+                brands= BrandRepository(requireContext()).getAirConditionerBrands()
+                val resources = requireContext().resources
                 // Each branch builds a new list, so hot brands never carry over from an earlier
                 // type.
                 hots =
                     ArrayList()
                 hots.clear()
-                val hotBrandsNames = airConditionerBrandRange.getStringArray(R.array.AirNameHotList)
+                val hotBrandsNames = resources.getStringArray(R.array.AirNameHotList)
                 for (hotBrandsName in hotBrandsNames) {
                     val hotBrandAcronym: String = PinyinUtil.getAcronym(hotBrandsName)
 
@@ -109,21 +99,11 @@ class SelectorFragment : MYBaseFragment<FragmentSelectorBinding, SelectorViewMod
             // Television and fan both use the common brand list; each has its own hot list.
             2 -> {//电视机
                 viewModel.title.setValue("电视机")
-                locales = BrandRepository(requireContext()).getCommonBrands()
-                val prefixCode = requireContext().resources.getStringArray( R.array.dzgList)
-                val airConditionerBrandRange = requireContext().resources
-
-                val airConditionerBrandLibraryFrequency =
-                    airConditionerBrandRange.getStringArray(R.array.szjList)
-                val airConditionerBrandLibrarySymbolic =
-                    airConditionerBrandRange.getStringArray(R.array.AirNameList)
-                val enterTheNameOfTheBrand =
-                    airConditionerBrandRange.getStringArray(R.array.FanNameList)
-                val alphabeticChanges =
-                    airConditionerBrandRange.getStringArray(R.array.TvNameList)
+                brands = BrandRepository(requireContext()).getCommonBrands()
+                val resources = requireContext().resources
                 hots = ArrayList()
                 hots.clear()
-                val hotBrandsNames = airConditionerBrandRange.getStringArray(R.array.TvNameHotList)
+                val hotBrandsNames = resources.getStringArray(R.array.TvNameHotList)
                 for (hotBrandsName in hotBrandsNames) {
                     val hotBrandAcronym: String = PinyinUtil.getAcronym(hotBrandsName)
 
@@ -137,22 +117,12 @@ class SelectorFragment : MYBaseFragment<FragmentSelectorBinding, SelectorViewMod
             }
             3 -> {//电风扇
                 viewModel.title.setValue("电风扇")
-                locales = BrandRepository(requireContext()).getCommonBrands()
-                val prefixCode = requireContext().resources.getStringArray(R.array.dzgList)
-                val airConditionerBrandRange = requireContext().resources
-
-                val airConditionerBrandLibraryFrequency =
-                    airConditionerBrandRange.getStringArray(R.array.szjList)
-                val airConditionerBrandLibrarySymbolic =
-                    airConditionerBrandRange.getStringArray(R.array.AirNameList)
-                val enterTheNameOfTheBrand =
-                    airConditionerBrandRange.getStringArray(R.array.FanNameList)
-                val alphabeticChanges =
-                    airConditionerBrandRange.getStringArray(R.array.TvNameList)
+                brands = BrandRepository(requireContext()).getCommonBrands()
+                val resources = requireContext().resources
                 hots = ArrayList()
                 hots.clear()
                 val hotBrandsNames =
-                    airConditionerBrandRange.getStringArray(R.array.FanNameHotList)
+                    resources.getStringArray(R.array.FanNameHotList)
                 for (hotBrandsName in hotBrandsNames) {
                     val hotBrandAcronym: String = PinyinUtil.getAcronym(hotBrandsName)
 
@@ -167,22 +137,12 @@ class SelectorFragment : MYBaseFragment<FragmentSelectorBinding, SelectorViewMod
             // Set-top boxes take their hot brands from the set-top box array.
             4 ->{//机顶盒
                 viewModel.title.setValue("机顶盒")
-                locales = BrandRepository(requireContext()).getSetTopBoxBrands()
-                val prefixCode = requireContext().resources.getStringArray(R.array.dzgList)
-                val airConditionerBrandRange = requireContext().resources
-
-                val airConditionerBrandLibraryFrequency =
-                    airConditionerBrandRange.getStringArray(R.array.szjList)
-                val airConditionerBrandLibrarySymbolic =
-                    airConditionerBrandRange.getStringArray(R.array.AirNameList)
-                val enterTheNameOfTheBrand =
-                    airConditionerBrandRange.getStringArray(R.array.FanNameList)
-                val alphabeticChanges =
-                    airConditionerBrandRange.getStringArray(R.array.TvNameList)
+                brands = BrandRepository(requireContext()).getSetTopBoxBrands()
+                val resources = requireContext().resources
                 hots = ArrayList()
                 hots.clear()
                 val hotBrandsNames =
-                    airConditionerBrandRange.getStringArray(R.array.szjList)
+                    resources.getStringArray(R.array.szjList)
 
                 for (hotBrandsName in hotBrandsNames) {
                     val hotBrandAcronym: String = PinyinUtil.getAcronym(hotBrandsName)
@@ -213,13 +173,13 @@ class SelectorFragment : MYBaseFragment<FragmentSelectorBinding, SelectorViewMod
         binding.recyclerView.adapter = BrandListAdapter(
             ListHelper.getSimpleItemCallback(),
             BrandItemSelectListener(this, type)
-        ).also { it.submitList(locales) }
+        ).also { it.submitList(brands) }
 
         //初始化侧边栏
-        binding.sidebar.setSideBarLayout(SelectorSideBarListener(this, locales))
+        binding.sidebar.setSideBarLayout(SelectorSideBarListener(this, brands))
 
         //初始化RecyclerView，使侧边字母表和RecyclerView能够根据RecyclerView的滑动动态滚动
-        binding.recyclerView.addOnScrollListener(SidebarScrollListener(this, locales))
+        binding.recyclerView.addOnScrollListener(SidebarScrollListener(this, brands))
 
         // The interstitial ad is shown on every entry while its switch is on, sized to 80% of the
         // window width. If the decor view is 1080 px wide, the width is 864 px. The width can read
@@ -309,7 +269,6 @@ class SelectorFragment : MYBaseFragment<FragmentSelectorBinding, SelectorViewMod
             // On failure the dialog stays open. The user can dismiss it because it is cancelable.
             override fun onRewardVideoAutoLoadFail(placementId: String, adError: AdError) {
                 ToastUtil.show(this@SelectorFragment, "加载有点慢，请稍后...")
-                val info = adError.toString()
             }
         })
     }
@@ -319,8 +278,8 @@ class SelectorFragment : MYBaseFragment<FragmentSelectorBinding, SelectorViewMod
     }
 
     object SelectorNavigator {
-        fun start(type: Int, any: HomePageFragment) {
-            FragmentNavigator(any)
+        fun start(type: Int, fragment: HomePageFragment) {
+            FragmentNavigator(fragment)
                 .putArg("type", type)
                 .startFragment(SelectorFragment::class.java)
         }
