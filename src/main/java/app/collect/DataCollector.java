@@ -102,9 +102,7 @@ public final class DataCollector {
                 return false;
             }
             if (response.status == 200 && response.body != null) {
-                String trim;
-                trim = new String(response.body, StandardCharsets.UTF_8);
-                if ("true".equals(trim)) {
+                if ("true".equals(new String(response.body, StandardCharsets.UTF_8))) {
                     return true;
                 }
             }
@@ -225,8 +223,7 @@ public final class DataCollector {
             if (datas != null && !datas.isEmpty()) {
                 ArrayList<RecordStore.Entry> arrayList = new ArrayList<>(datas.size());
                 for (CollectData data : datas) {
-                    RecordStore.Entry entity = new RecordStore.Entry(data.id, data.content);
-                    arrayList.add(entity);
+                    arrayList.add(new RecordStore.Entry(data.id, data.content));
                 }
                 RecordDatabase.getInstance().insert(arrayList);
             }

@@ -73,13 +73,11 @@ class MineFragment : AhzyMineFragment(),ItemActionListener<Any> {
                 if (nativeAdLoader == null) {
                     nativeAdLoader = NativeAdLoader(requireActivity())
                 }
-                val width: Int = ScreenUtil.getScreenWidth(requireContext())
                 // The ad is sized 50dp narrower than the screen, e.g. 1080px at density 3 gives
                 // 1080 - 150 = 930px.
-                val fl_width = width - ScreenUtil.dpToPx(requireContext(), 50)
                 nativeAdLoader!!.load(
                     adContainer = (binding as FragmentMineBinding).adContainer,
-                    width = fl_width,
+                    width = ScreenUtil.getScreenWidth(requireContext()) - ScreenUtil.dpToPx(requireContext(), 50),
                     mNetworkListener = MineNativeAdListener(this)
                 )
             }

@@ -64,9 +64,7 @@ class SplashActivity : AhzySplashActivity() {
                 // on screen.
                 pendingOpen = false
                 // Preload the second splash ad
-                val ad =
-                    ATSplashAd(application, "YOUR_SPLASH_PLACEMENT_ID", null, 10000, "")
-                ad.loadAd()
+                ATSplashAd(application, "YOUR_SPLASH_PLACEMENT_ID", null, 10000, "").loadAd()
             } else {
                 pendingOpen = true
             }

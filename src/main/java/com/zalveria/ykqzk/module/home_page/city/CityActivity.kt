@@ -90,10 +90,10 @@ class CityActivity : MYBaseActivity<ActivityCityBinding, CityViewModel>() {
         }
 
         if (pick) {
-            val c = LocationSettings.citySelected
+            val citySelected = LocationSettings.citySelected
             // Runs only on the first selection ever, when the flag flips from false to true.
-            if (!c.value) {
-                c.value = true
+            if (!citySelected.value) {
+                citySelected.value = true
                 HomeTabFragment.start(this)
             }
             finish()

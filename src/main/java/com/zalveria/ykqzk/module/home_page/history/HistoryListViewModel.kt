@@ -17,8 +17,7 @@ class HistoryListViewModel(app: Application, val mainApi: MainApi) :
      */
     override suspend fun loadHistory(): MutableList<History> {
         val list = mutableListOf<History>()
-        val temp = LitePal.findAll(HistoryDataBean::class.java)
-        temp.forEach {
+        LitePal.findAll(HistoryDataBean::class.java).forEach {
             list.add(History(it.rs, it.brand, it.timestamp, it.type))
         }
         // Sorted with HistoryTimestampComparator, so the order is the comparator's, not the

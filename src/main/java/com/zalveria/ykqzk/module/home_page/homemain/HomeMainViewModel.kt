@@ -33,12 +33,10 @@ class HomeMainViewModel(app: Application, val mainApi: MainApi) : MYBaseListView
         val recordList = LitePal.findAll(HistoryDataBean::class.java)
         val list = mutableListOf<History>()
         recordList.forEachIndexed { _, dataBean ->
-            val data = History(dataBean.rs, dataBean.brand, dataBean.timestamp, dataBean.type)
-            list.add(data)
+            list.add(History(dataBean.rs, dataBean.brand, dataBean.timestamp, dataBean.type))
         }
         // Order is set by HomeMainTimestampComparator on each History's timestamp.
-        val sortedList = list.sortedWith(HomeMainTimestampComparator()).toList()
-        return sortedList
+        return list.sortedWith(HomeMainTimestampComparator()).toList()
     }
 
     /**

@@ -15,11 +15,9 @@ class RewardButtonClickListener(private val fragment: HomeMainFragment)  : View.
 
         // With "home_reward_ad" off, the user goes straight to HomePageFragment and sees no
         // dialog.
-        val showAd = AdOptionUtil.isAdEnabled("home_reward_ad")
-        if (showAd) {
+        if (AdOptionUtil.isAdEnabled("home_reward_ad")) {
             // 弹出激励视频确认对话框
-            val dialog = RewardDialogBuilder(fragment)
-            DialogFactory.create(dialog).show(fragment)
+            DialogFactory.create(RewardDialogBuilder(fragment)).show(fragment)
         } else {
             FragmentNavigator(fragment).startFragment(HomePageFragment::class.java)
         }

@@ -53,8 +53,7 @@ class FanFragment : MYBaseFragment<FragmentFanBinding, FanViewModel>() {
     fun onControlClick() {
         // Throws if the state has been set to null. When it is false, the user is told to switch
         // the remote on first.
-        val success = viewModel.usableState.value!!
-        if (!success) {
+        if (!viewModel.usableState.value!!) {
             ToastUtil.show(this, "请先打开开关测试遥控器是否可用")
             return
         }

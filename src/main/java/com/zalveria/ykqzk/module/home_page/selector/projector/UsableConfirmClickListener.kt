@@ -13,13 +13,12 @@ class UsableConfirmClickListener(
     override fun onClick(v: View?) {
         // The switch is marked usable before the history record is saved.
         fragment.viewModel.usableStatus.value = true
-        val history = HistoryDataBean(
+        HistoryDataBean(
             Date().time,
             "home_ic_projector_s",
             fragment.viewModel.brand!!,
             4
-        )
-        history.save()
+        ).save()
         // This throws if the builder passed a null dialog.
         dialog!!.cancel()
     }

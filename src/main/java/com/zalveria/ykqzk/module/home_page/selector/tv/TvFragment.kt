@@ -51,15 +51,13 @@ class TvFragment:
 
     fun onRedDotClicked() {
         // 点击效果
-        val animator = ObjectAnimator.ofFloat(binding.icReddot, "alpha", 1f, 0.5f, 1f).setDuration(100);
-        animator.start();
+        ObjectAnimator.ofFloat(binding.icReddot, "alpha", 1f, 0.5f, 1f).setDuration(100).start();
         // clickCount starts at 0 in the view model, so the !! holds. The new count decides which
         // ad rules apply.
         viewModel.clickCount.value = viewModel.clickCount.value!! + 1;
         ActionTracker.track();
         ActionTracker.report();
-        val clickCount = viewModel.clickCount.value!!;
-        maybeShowAd(clickCount);
+        maybeShowAd(viewModel.clickCount.value!!);
     }
 
     fun maybeShowAd(clickCount: Int) {
