@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowLooper
 import weatherserver.WeatherServer
 
 /**
- * The start job, and the README's start command: the splash finishes and the home tabs show. It
+ * The start, as the README's start command runs it: the splash finishes and the home tabs show. It
  * prints the texts on screen and draws the screen to target/home-tabs.png.
  */
 @RunWith(RobolectricTestRunner::class)

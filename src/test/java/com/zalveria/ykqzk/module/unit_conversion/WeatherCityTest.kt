@@ -36,7 +36,7 @@ import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import weatherserver.WeatherServer
 
-/** Jobs 7 to 9: the chosen city's weather, picking a city, the saved cities. */
+/** The chosen city's weather, picking a city, the saved cities. */
 @RunWith(RobolectricTestRunner::class)
 class WeatherCityTest {
     private val app = RuntimeEnvironment.getApplication()

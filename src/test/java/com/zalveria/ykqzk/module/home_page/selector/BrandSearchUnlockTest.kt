@@ -33,7 +33,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 
-/** Jobs 2 (brand picker), 6 (brand search) and 10 (unlock the hardware page). */
+/** The brand picker, brand search and unlocking the hardware page. */
 @RunWith(RobolectricTestRunner::class)
 class BrandSearchUnlockTest {
 

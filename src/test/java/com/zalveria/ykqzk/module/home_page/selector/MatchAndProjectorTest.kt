@@ -40,7 +40,7 @@ import org.robolectric.shadows.ShadowServiceManager
 import org.robolectric.shadows.ShadowToast
 import tracker.ActionTracker
 
-/** Jobs 2 (matching a remote), 3 (the projector remote) and 4 (the IR emitter check). */
+/** Matching a remote, the projector remote and the IR emitter check. */
 @RunWith(RobolectricTestRunner::class)
 class MatchAndProjectorTest {
     private val app = RuntimeEnvironment.getApplication()
