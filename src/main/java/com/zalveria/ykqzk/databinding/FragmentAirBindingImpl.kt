@@ -150,25 +150,25 @@ class FragmentAirBindingImpl private constructor(
     override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
         when (localFieldId) {
             0 -> {
-                return onChangeViewModelOTemp(`object` as MutableLiveData<Int>?, fieldId)
+                return onChangeViewModelTemp(`object` as MutableLiveData<Int>?, fieldId)
             }
             1 -> {
-                return onChangeViewModelOUsableStatus(`object` as MutableLiveData<Boolean>?, fieldId)
+                return onChangeViewModelIsPowerOn(`object` as MutableLiveData<Boolean>?, fieldId)
             }
             2 -> {
-                return onChangeViewModelOOpeanStatus(`object` as MutableLiveData<Boolean>?, fieldId)
+                return onChangeViewModelTimerStates(`object` as MutableLiveData<Boolean>?, fieldId)
             }
             3 -> {
-                return onChangeViewModelOCount(`object` as MutableLiveData<Int>?, fieldId)
+                return onChangeViewModelModeIndex(`object` as MutableLiveData<Int>?, fieldId)
             }
             4 -> {
-                return onChangeViewModelModelName(`object` as MutableLiveData<String>?, fieldId)
+                return onChangeViewModelModeName(`object` as MutableLiveData<String>?, fieldId)
             }
         }
         return false
     }
 
-    private fun onChangeViewModelOTemp(ViewModel: MutableLiveData<Int>?, fieldId: Int): Boolean {
+    private fun onChangeViewModelTemp(ViewModel: MutableLiveData<Int>?, fieldId: Int): Boolean {
         when (fieldId) {
             0 -> {
                 synchronized(this) {
@@ -180,7 +180,7 @@ class FragmentAirBindingImpl private constructor(
         return false
     }
 
-    private fun onChangeViewModelOUsableStatus(ViewModel: MutableLiveData<Boolean>?, fieldId: Int): Boolean {
+    private fun onChangeViewModelIsPowerOn(ViewModel: MutableLiveData<Boolean>?, fieldId: Int): Boolean {
         when (fieldId) {
             0 -> {
                 synchronized(this) {
@@ -192,7 +192,7 @@ class FragmentAirBindingImpl private constructor(
         return false
     }
 
-    private fun onChangeViewModelOOpeanStatus(ViewModel: MutableLiveData<Boolean>?, fieldId: Int): Boolean {
+    private fun onChangeViewModelTimerStates(ViewModel: MutableLiveData<Boolean>?, fieldId: Int): Boolean {
         when (fieldId) {
             0 -> {
                 synchronized(this) {
@@ -204,7 +204,7 @@ class FragmentAirBindingImpl private constructor(
         return false
     }
 
-    private fun onChangeViewModelOCount(ViewModel: MutableLiveData<Int>?, fieldId: Int): Boolean {
+    private fun onChangeViewModelModeIndex(ViewModel: MutableLiveData<Int>?, fieldId: Int): Boolean {
         when (fieldId) {
             0 -> {
                 synchronized(this) {
@@ -216,7 +216,7 @@ class FragmentAirBindingImpl private constructor(
         return false
     }
 
-    private fun onChangeViewModelModelName(ViewModel: MutableLiveData<String>?, fieldId: Int): Boolean {
+    private fun onChangeViewModelModeName(ViewModel: MutableLiveData<String>?, fieldId: Int): Boolean {
         when (fieldId) {
             0 -> {
                 synchronized(this) {
@@ -276,7 +276,7 @@ class FragmentAirBindingImpl private constructor(
             dirtyFlags = this.mDirtyFlags
             this.mDirtyFlags = 0
         }
-        var viewModelOTempViewModel: String? = null
+        var viewModelTempText: String? = null
         var isPowerOn = false
         var viewModelOModeNameViewModel: String? = null
         var tempUiO = 0
@@ -299,7 +299,7 @@ class FragmentAirBindingImpl private constructor(
                 updateLiveDataRegistration(0, airVMTemp2)
                 val tempValue = if (airVMTemp2 != null) airVMTemp2.value else null
                 if (tempValue != null) {
-                    viewModelOTempViewModel = tempValue.toString()
+                    viewModelTempText = tempValue.toString()
                 }
             }
             // 202 = 128 + 64 + 8 + 2. The text in mboundView2 depends on isPowerOn and, when power
@@ -414,7 +414,7 @@ class FragmentAirBindingImpl private constructor(
             this.mboundView5.setTextColor(tempUiO)
         }
         if (dirtyFlags and 193L != 0L) {
-            TextViewBindingAdapter.setText(this.mboundView3, viewModelOTempViewModel)
+            TextViewBindingAdapter.setText(this.mboundView3, viewModelTempText)
         }
         if (dirtyFlags and 208L != 0L) {
             TextViewBindingAdapter.setText(this.mboundView4, viewModelOModeNameViewModel)

@@ -24,7 +24,7 @@ import bindingadapter.ViewBindingAdapters
 class FragmentSelectorBindingImpl : FragmentSelectorBinding, ClickCallback {
     /**
      * Every bit starts set, so the binding counts as dirty even before the constructor's
-     * invalidateAll runs. Bits: 0x1 typeName value, 0x2 page, 0x4 view model, 0x8 full rebind.
+     * invalidateAll runs. Bits: 0x1 title value, 0x2 page, 0x4 view model, 0x8 full rebind.
      */
     private var mDirtyFlags: Long = -1L
     private val mboundView0: FrameLayout
@@ -47,7 +47,7 @@ class FragmentSelectorBindingImpl : FragmentSelectorBinding, ClickCallback {
         }
         val viewModel = mViewModel
         var name: String? = null
-        // 0xd covers the typeName value, a new view model and a full rebind. A new page alone
+        // 0xd covers the title value, a new view model and a full rebind. A new page alone
         // (0x2) leaves the title unchanged.
         if ((mDirtyFlags and 0xd.toLong()) != 0L) {
             val liveData = if (viewModel != null) viewModel.title else null
@@ -101,7 +101,7 @@ class FragmentSelectorBindingImpl : FragmentSelectorBinding, ClickCallback {
         fieldId: Int
     ): Boolean {
         @Suppress("UNCHECKED_CAST")
-        return if (localFieldId != 0) false else onChangeViewModelOTypeName(obj as MutableLiveData<String>?, fieldId)
+        return if (localFieldId != 0) false else onChangeViewModelTitle(obj as MutableLiveData<String>?, fieldId)
     }
 
     override fun setVariable(
@@ -173,7 +173,7 @@ class FragmentSelectorBindingImpl : FragmentSelectorBinding, ClickCallback {
         }
     }
 
-    private fun onChangeViewModelOTypeName(
+    private fun onChangeViewModelTitle(
         liveData: MutableLiveData<String>?,
         fieldId: Int
     ): Boolean {
