@@ -1,5 +1,6 @@
 package com.zalveria.ykqzk.data
 
+import android.content.Context
 import brand.BrandRepository
 import brand.PinyinUtil
 import com.lzj.sidebar.SideBarSortView
@@ -62,6 +63,6 @@ class SupportLayerTest {
         assertEquals(beijing, LocationSettings.region)
         assertFalse(LocationSettings.citySelected.value)
         LocationSettings.citySelected.value = true
-        assertTrue(app.getSharedPreferences("location_settings", 0).getBoolean("city_selected", false))
+        assertTrue(app.getSharedPreferences("location_settings", Context.MODE_PRIVATE).getBoolean("city_selected", false))
     }
 }

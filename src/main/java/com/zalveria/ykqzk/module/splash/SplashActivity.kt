@@ -99,21 +99,21 @@ class SplashActivity : AhzySplashActivity() {
         TimerTask() {
         init {
             // The count is shared by the class, so each splash starts it from 0 again.
-            START_VALUE = 0
+            progressCount = 0
         }
 
         @SuppressLint("SetTextI18n")
         override fun run() {
             owner.runOnUiThread {
-                (owner as SplashActivity).progressBar?.progress = ++START_VALUE
-                if (START_VALUE >= 100) {
+                (owner as SplashActivity).progressBar?.progress = ++progressCount
+                if (progressCount >= 100) {
                     cancel()
                 }
             }
         }
 
         companion object {
-            private var START_VALUE = 0
+            private var progressCount = 0
         }
     }
 

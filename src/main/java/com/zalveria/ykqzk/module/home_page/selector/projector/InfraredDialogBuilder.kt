@@ -17,8 +17,7 @@ class InfraredDialogBuilder(
         // The binding is cast to the type generated for dialog_infrared_ray, so the layout set
         // above and this cast must change together.
         dialog.action = { binding, dia: Dialog? ->
-            val view = binding as DialogInfraredRayBinding
-            view.tvSure.setOnClickListener(ToPurchaseClickListener(fragment))
+            (binding as DialogInfraredRayBinding).tvSure.setOnClickListener(ToPurchaseClickListener(fragment))
         }
     }
 }

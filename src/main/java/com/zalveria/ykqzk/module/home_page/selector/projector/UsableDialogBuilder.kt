@@ -15,11 +15,11 @@ class UsableDialogBuilder(
             R.layout.dialog_usable
         )
         dialog.action = { binding, dia: Dialog? ->
-            val view = binding as DialogUsableBinding
+            val usableBinding = binding as DialogUsableBinding
             // Cancel only closes the dialog and leaves the usable status unchanged.
-            view.tvCancel.setOnClickListener { dia?.cancel() }
+            usableBinding.tvCancel.setOnClickListener { dia?.cancel() }
             // The dialog may be null here, but the confirm listener requires it to be non-null.
-            view.tvSure.setOnClickListener(UsableConfirmClickListener(fragment, dia))
+            usableBinding.tvSure.setOnClickListener(UsableConfirmClickListener(fragment, dia))
         }
     }
 }

@@ -37,7 +37,7 @@ class SearchListFragment : MYBaseListFragment<SearchFragmentListBinding, SearchL
     )
 
     /**
-     * Brands are loaded once from BrandDataSource, so refresh is turned off.
+     * Brands are loaded once from BrandRepository, so refresh is turned off.
      */
     override fun isRefreshEnabled(): Boolean {
         return false
